@@ -1,0 +1,97 @@
+package de.seltezo.restant.data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.CategoryAssignment;
+import unnamed.CategoryMapTypeToken;
+import unnamed.EmptyMap;
+import unnamed.LabelConfig;
+
+/**
+ * Keeps settings in the "restant_prefs" preferences file. Lists and maps are stored as Gson JSON
+ * strings, and the label config as separate ints.
+ */
+public final class SettingsStore {
+   public final SharedPreferences prefs;
+   public final Gson gson;
+
+   public SettingsStore(Context context) {
+      // Mode 0 is Context.MODE_PRIVATE.
+      this.prefs = context.getSharedPreferences("restant_prefs", 0);
+      this.gson = new Gson();
+   }
+
+   /**
+    * A missing or unparsable value falls back to DEFAULT_ADDITIVES. A parse error is printed, not
+    * rethrown.
+    */
+   public final List getAdditives() {
+      String json = this.prefs.getString("additives_config", (String)null);
+      if (json != null) {
+         try {
+            Type type = (new AdditiveListTypeToken()).getType();
+            return (List)this.gson.fromJson(json, type);
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+      }
+
+      return AllergenAdditiveData.INSTANCE.getDEFAULT_ADDITIVES();
+   }
+
+   /**
+    * Same fallback as getAdditives, using DEFAULT_ALLERGENS.
+    */
+   public final List getAllergens() {
+      String json = this.prefs.getString("allergens_config", (String)null);
+      if (json != null) {
+         try {
+            Type type = (new AllergenListTypeToken()).getType();
+            return (List)this.gson.fromJson(json, type);
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+      }
+
+      return AllergenAdditiveData.INSTANCE.getDEFAULT_ALLERGENS();
+   }
+
+   /**
+    * A missing or unparsable value yields EmptyMap.INSTANCE, and the error is not logged.
+    */
+   public final Map getCategoryMappings() {
+      String json = this.prefs.getString("category_mappings", (String)null);
+      EmptyMap empty = EmptyMap.INSTANCE;
+      if (json == null) {
+         return empty;
+      }
+      try {
+         Type type = (new CategoryMapTypeToken()).getType();
+         return (Map)this.gson.fromJson(json, type);
+      } catch (Exception e) {
+         return empty;
+      }
+   }
+
+   public final void saveCategoryMapping(String category, CategoryAssignment assignment) {
+      Map current = this.getCategoryMappings();
+      // Copies because the current map may be EmptyMap.INSTANCE. LinkedHashMap keeps the insertion
+      // order, and put overwrites an existing category.
+      Map updated = new LinkedHashMap<>(current);
+      updated.put(category, assignment);
+      this.prefs.edit().putString("category_mappings", this.gson.toJson(updated)).apply();
+   }
+
+   public final void saveLabelConfig(LabelConfig config) {
+      // Only widthMm, heightMm and quantity are stored, and apply() writes asynchronously.
+      this.prefs.edit().putInt("label_width_mm", config.widthMm).putInt("label_height_mm", config.heightMm).putInt("label_quantity", config.quantity).apply();
+   }
+}

@@ -1,0 +1,9 @@
+package de.seltezo.restant.ui.screens
+
+// ── Grouping: category → name groups ─────────────────────────────────
+
+private data class CategoryGroup(
+    val category: String,
+    val emoji: String,
+    val groups: List<NameGroup>
+)

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class AbstractRequest extends EnumBase implements Cancellable {
+	/**
+	 * Every request is built by passing 0 to EnumBase.
+	 */
+	protected AbstractRequest() {
+		super(0);
+	}
+}

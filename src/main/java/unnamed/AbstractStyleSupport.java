@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class AbstractStyleSupport extends StyleSupport {
+}

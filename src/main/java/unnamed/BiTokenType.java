@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface BiTokenType extends XmlComplexType {
+
+  /**
+   * Resolved once, from the _BI_token handle, when the interface is initialized.
+   */
+  SchemaType biToken = createBiToken();
+
+  static SchemaType createBiToken() {
+    String t = XmlBeansInfo.title;
+    return (SchemaType) TypeSystemHolder2.typeSystem.resolveHandle("_BI_token");
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.function.Supplier;
+
+import org.apache.poi.ddf.EscherBlipRecord;
+
+public final class BlipPictureSupplier implements Supplier {
+    public final int kind;
+    public final EscherBlipRecord record;
+
+    public BlipPictureSupplier(EscherBlipRecord record, int i) {
+        this.kind = i;
+        this.record = record;
+    }
+
+    /**
+     * Kind 0 returns EscherBlipRecord.c applied to the record. Any other kind returns
+     * getPicturedata on the same record.
+     */
+    @Override
+    public final Object get() {
+        EscherBlipRecord escherBlipRecord = this.record;
+        switch (this.kind) {
+            case 0:
+                return EscherBlipRecord.c(escherBlipRecord);
+            default:
+                return escherBlipRecord.getPicturedata();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class CipherMode extends EnumBase2
+{
+    public static final EnumValues MODES;
+    
+    static {
+        MODES = new EnumValues(new CipherMode[] { new CipherMode("", 1), new CipherMode("ctr", 2), new CipherMode("", 3), new CipherMode("dec", 4) });
+    }
+    
+    public CipherMode(final String s, final int n) {
+        super(s, n);
+    }
+}

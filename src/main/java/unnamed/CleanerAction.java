@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.security.PrivilegedAction;
+
+import org.apache.poi.poifs.nio.CleanerUtil;
+
+public final class CleanerAction implements PrivilegedAction
+{
+    @Override
+    public final Object run() {
+        return CleanerUtil.a();
+    }
+}

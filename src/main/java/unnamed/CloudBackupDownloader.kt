@@ -1,0 +1,68 @@
+package unnamed
+
+import android.util.Log
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import de.seltezo.restant.data.FoodItem
+import de.seltezo.restant.data.Restant
+import de.seltezo.restant.data.RestantDatabase
+import de.seltezo.restant.data.SettingsStore
+import okhttp3.Request
+import org.json.JSONObject
+
+class CloudBackupDownloader(private val owner: ExportIntentBuilder) {
+
+    /** Lädt Backup vom Server und überschreibt lokale Daten */
+    suspend fun downloadCloudBackup(): Boolean {
+        // Any exception, including malformed JSON, is logged and reported as false.
+        return try {
+            // Without a stored device UUID there is nothing to request, so this returns false
+            // before any network call.
+            val uuid = owner.dao.getDeviceUuid() ?: return false
+            val request = Request.Builder()
+                .url("https://api.backup-server.example/api/backup/cloud?uuid=$uuid")
+                .get().build()
+            val response = owner.httpClient.newCall(request).execute()
+            // A non-success status returns false before any local data is touched.
+            if (!response.isSuccessful) return false
+
+            // The backup sits inside the response as the string field "backup_json", so it is
+            // parsed a second time below.
+            val json = JSONObject(response.body?.string() ?: return false)
+            val backupJson = json.getString("backup_json")
+            val gson       = Gson()
+
+            val backup: Map<String, Any> =
+                gson.fromJson(backupJson, object : TypeToken<Map<String, Any>>() {}.type)
+
+            val db       = RestantDatabase.getInstance(owner.context)
+            val settings = SettingsStore(owner.context)
+
+            // Each section goes from the generic map back to JSON and then into its typed list. A
+            // missing key parses to null and the !! throws, which the catch turns into false.
+            gson.fromJson<List<Restant>>(
+                gson.toJson(backup["restants"]), object : TypeToken<List<Restant>>() {}.type
+            )!!.also { db.restantDao().deleteAll(); it.forEach { r -> db.restantDao().insert(r) } }
+
+            gson.fromJson<List<FoodItem>>(
+                gson.toJson(backup["food_items"]), object : TypeToken<List<FoodItem>>() {}.type
+            )!!.also { db.foodItemDao().deleteAll(); it.forEach { f -> db.foodItemDao().insert(f) } }
+
+            // apply() replaces the stored preference string under this key and writes
+            // asynchronously.
+            gson.fromJson<List<Allergen>>(
+                gson.toJson(backup["allergens"]), object : TypeToken<List<Allergen>>() {}.type
+            )!!.also { settings.prefs.edit().putString("allergens_config", settings.gson.toJson(it)).apply() }
+
+            gson.fromJson<List<Additive>>(
+                gson.toJson(backup["additives"]), object : TypeToken<List<Additive>>() {}.type
+            )!!.also { settings.prefs.edit().putString("additives_config", settings.gson.toJson(it)).apply() }
+
+            gson.fromJson<Map<String, String>>(
+                gson.toJson(backup["category_mappings"]), object : TypeToken<Map<String, String>>() {}.type
+            )!!.also { settings.prefs.edit().putString("category_mappings", settings.gson.toJson(it)).apply() }
+
+            true
+        } catch (e: Exception) { Log.e("BackupManager", "downloadCloudBackup error", e); false }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CompleterAttacher
+{
+    Object attachCompleter(final ImageCallback p0);
+}

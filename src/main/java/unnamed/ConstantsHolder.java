@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class ConstantsHolder {
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+        int i = OtherConstants.VALUE;
+    }
+}

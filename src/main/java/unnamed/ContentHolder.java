@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding nothing to ContentContract.
+ */
+public interface ContentHolder extends ContentContract {
+}

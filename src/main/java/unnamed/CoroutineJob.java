@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public interface CoroutineJob extends ContextElement {
+
+    void cancel(CancellationException cancellationException);
+
+    boolean isActive();
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CoroutineState extends ContinuationBase {
+
+    public ContextElement context;
+
+    public int label;
+    public Object result;
+
+    public CoroutineState(ParentContinuation completion) {
+        super (completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label is set before re-entering runSuspend, which reads label back from
+        // this state object.
+        label |= Integer.MIN_VALUE;
+        return EmojiFontProvider.runSuspend(null, null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+
+public interface EndnotesTypeHolder extends XmlObject {
+    /**
+     * Resolved once, when the interface initialises, from the shared type system by handle.
+     */
+    public static final SchemaType endnotesType = ((SchemaType) TypeSystemHolder.typeSystem.resolveHandle("ctendnotescee2type"));
+}

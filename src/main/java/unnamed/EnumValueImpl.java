@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EnumValueImpl extends StringEnumHolder implements EnumeratedValue {
+    public EnumValueImpl(SchemaType schemaType, boolean flag) {
+        super(schemaType, flag);
+    }
+}

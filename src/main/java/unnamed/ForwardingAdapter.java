@@ -1,0 +1,89 @@
+package unnamed;
+
+import androidx.camera.camera2.interop.CaptureRequestOptions;
+import androidx.camera.core.SafeCloseImageReaderProxy;
+import androidx.camera.core.imagecapture.NoMetadataImageReader;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ImageReaderProxy;
+
+import org.apache.poi.common.usermodel.PictureType;
+import org.apache.poi.poifs.crypt.dsig.SignatureLine;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFSignatureLine;
+
+/**
+ * Adapts several callback interfaces. kind only matters for onImageAvailable; the other methods
+ * cast owner and delegate to fixed types, so an instance only works through the interface it was
+ * built for.
+ */
+public final class ForwardingAdapter implements Config.OptionMatcher, ResultSource, ImageReaderProxy.OnImageAvailableListener, StoreTask, SignatureLine.AddPictureData {
+    public final int kind;
+    public final Object owner;
+    public final Object delegate;
+
+    public ForwardingAdapter(int ix, Object o, Object o2) {
+        this.kind=ix;
+        this.owner=o;
+        this.delegate=o2;
+    }
+
+    @Override
+    // org.apache.poi.poifs.crypt.dsig.SignatureLine$AddPictureData
+    public String addPictureData(byte[] bytes, PictureType pictureType) {
+        return XSSFSignatureLine.a((XSSFSignatureLine)this.owner, (XSSFSheet)this.delegate, bytes, pictureType);
+    }
+
+    @Override // unnamed.ResultSource
+    public int readChars() {
+        CharReader reader = (CharReader)this.owner;
+        char[] chars = (char[])this.delegate;
+        // A null array is passed along with length 0.
+        return reader.source.read(chars, 0, chars == null ? 0 : chars.length);
+    }
+
+    @Override // unnamed.StoreTask
+    public Object parse(XmlDocumentStore tl) {
+        SaveOptions saveOptions = (SaveOptions)this.owner;
+        ex1 schemaType = (ex1)this.delegate;
+        f60 cursor = tl.tempCursor();
+        SaveOptions saveOptions2 = saveOptions;
+        if (saveOptions == null) {
+            saveOptions2 = SaveOptions.DEFAULT;
+        }
+        ex1 schemaType2 = (ex1)saveOptions2.options.get(SaveOption.DOCUMENT_TYPE);
+        if (schemaType2 == null) {
+            schemaType2 = schemaType == null ? rn2.DEFAULT_TYPE : schemaType;
+        }
+        // Document types get a fresh document node; other types get a root created at the cursor.
+        if (((TypeDetails)schemaType2).documentType) {
+            cursor.moveTo(f60.newDocument(cursor.store, false), 0);
+        } else {
+            cursor.createRoot();
+        }
+        cursor.setType(schemaType2, true);
+        rn2 result = (rn2) cursor.node.getUserObject();
+        // The temporary cursor is released once the user object has been read; the returned object
+        // outlives it.
+        cursor.release();
+        return result;
+    }
+
+    @Override // androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener
+    public void onImageAvailable(ImageReaderProxy imageReaderProxy) {
+        // Kind 2 forwards to NoMetadataImageReader, and every other kind forwards to
+        // SafeCloseImageReaderProxy.
+        switch (this.kind) {
+            case 2:
+                NoMetadataImageReader.a((NoMetadataImageReader)this.owner, (ImageReaderProxy.OnImageAvailableListener) this.delegate, imageReaderProxy);
+                return;
+            default:
+                SafeCloseImageReaderProxy.a((SafeCloseImageReaderProxy)this.owner, (ImageReaderProxy.OnImageAvailableListener) this.delegate, imageReaderProxy);
+                return;
+        }
+    }
+
+    @Override // androidx.camera.core.impl.Config.OptionMatcher
+    public boolean onOptionMatched(Config.Option option) {
+        return CaptureRequestOptions.Builder.a((CaptureRequestOptions.Builder)this.owner,(Config)this.delegate,option);
+    }
+}

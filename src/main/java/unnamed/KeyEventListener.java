@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+public interface KeyEventListener {
+    /**
+     * A single-method interface, usable as a lambda target.
+     */
+    boolean onKeyEvent(KeyEvent keyEvent);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.lifecycle.SavedStateHandlesVM;
+
+public final class LazyInitializer extends EnumBase implements ObjectSupplier {
+
+    public final int kind;
+    public final Object arg;
+
+    public LazyInitializer(Object arg, int kind) {
+        super(0);
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object invoke() {
+        return switch (kind) {
+            case 0 -> {
+                ViewModelStoreOwner2 owner = (ViewModelStoreOwner2) arg;
+                yield (SavedStateHandlesVM)
+                        new SelectorBase(
+                                owner,
+                                new ViewModelFactoryHelper()
+                        ).get(SavedStateHandlesVM.class, "androidx.lifecycle.internal.SavedStateHandlesVM");
+            }
+            default -> new FlowValue[((StreamCollector[]) arg).length];
+        };
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.runtime.DisposableEffectResult;
+
+/** Removes the observer from the owner's lifecycle when disposed. */
+public final class LifecycleObserverDisposable implements DisposableEffectResult {
+    /**
+     * The same observer instance that was added must be kept, because dispose() removes it by
+     * identity from the owner's current lifecycle.
+     */
+    public final LifecycleHost owner;
+    public final LifecycleObserver observer;
+
+    public LifecycleObserverDisposable(LifecycleHost owner, LifecycleObserver observer) {
+        this.owner = owner;
+        this.observer = observer;
+    }
+
+    @Override
+    public final void dispose() {
+        owner.getLifecycle().removeObserver(observer);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond XmlObject.
+ */
+public interface MarkerInterface extends XmlObject {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+
+public interface MasterContentDocumentType extends XmlObject {
+    /**
+     * Schema type looked up by this name in the shared OOXML type system.
+     */
+    public static final SchemaTypeRef type = new SchemaTypeRef(TypeSystemHolder.typeSystem, "mastercontentscb9edoctype");
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ObjectTypeMarker2 extends XmlObject {
+}

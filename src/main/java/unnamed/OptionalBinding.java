@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Adds no behaviour; both constructor arguments pass straight to yt0.
+ */
+public final class OptionalBinding extends yt0 implements LanguageHandleProvider
+{
+    public OptionalBinding(final ex1 type, final boolean flag) {
+        super(type, flag);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public abstract class ReflectionSupport {
+
+    /**
+     * Assigned once during class initialization and never null, because any of the caught failures
+     * falls back to the plain backend.
+     */
+    public static final ReflectionBackend factory;
+
+    static {
+        ReflectionBackend impl = (ReflectionBackend) null;
+
+        try {
+            Class sdkClass = Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl");
+            impl = (ReflectionBackend) sdkClass.newInstance();
+        } catch (ClassCastException ignored) {
+        } catch (ClassNotFoundException ignored) {
+        } catch (InstantiationException ignored) {
+        } catch (IllegalAccessException ignored) {
+        }
+
+        // falls back to the plain backend when the full reflection implementation is unavailable
+        factory = impl != null?impl:new ReflectionBackend();
+    }
+
+    /**
+     * Builds a new handle on every call; nothing is cached.
+     */
+    public static ClassHandle createReflectionType(Class jClass) {
+        return new ClassHandle(jClass);
+    }
+
+}

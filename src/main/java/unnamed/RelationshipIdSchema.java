@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+
+public interface RelationshipIdSchema extends ko2 {
+
+    /**
+     * The handle is resolved from the shared type system when the interface initializes.
+     */
+    public static final ex1 relationshipIdType = (ex1)TypeSystemHolder.typeSystem.resolveHandle("strelationshipid1e94type");
+}

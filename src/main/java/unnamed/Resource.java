@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface; it declares no members beyond those of rn2.
+ */
+public interface Resource extends rn2 {
+
+}

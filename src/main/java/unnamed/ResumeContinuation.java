@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ResumeContinuation extends ContinuationBase
+{
+    public ResumeContinuation(final ExecutionContext context, final Continuation2 u) {
+        super(context, u);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        DomOperations.checkResult(o);
+        return o;
+    }
+}

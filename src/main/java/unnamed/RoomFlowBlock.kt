@@ -1,0 +1,37 @@
+package unnamed
+
+class RoomFlowBlock(
+    private val inTransaction: Boolean,
+    private val deferred: Boolean,
+    private val database: RoomDatabase,
+    private val block: RoomBlock
+) {
+    suspend operator fun invoke(queryResult: QueryResult<*>): Any? {
+        // Outside a transaction the block runs directly on the raw connection
+        if (!inTransaction) {
+            // Here queryResult must be a RawConnectionHolder, or the cast throws.
+            return block((queryResult as RawConnectionHolder).rawConnection)
+        }
+
+        // Non-deferred blocks start IMMEDIATE, taking the write lock up front.
+        val startMode = when {
+            deferred -> StartMode.DEFERRED
+            else -> StartMode.IMMEDIATE
+        }
+        if (!deferred && !queryResult.awaitReady()) {
+            // A write started outside an active transaction first syncs pending invalidations
+            database.invalidationTracker.syncTables()
+        }
+
+        val result = queryResult.runBlock(startMode, BlockLambda(null, block, 1))
+        if (!deferred && !queryResult.awaitReady()) {
+            // Once the write transaction has ended, invalidation is refreshed
+            val invalidationTracker = database.invalidationTracker
+            invalidationTracker.refresher.refreshAsync(
+                invalidationTracker.onRefreshScheduled,
+                invalidationTracker.onRefreshCompleted
+            )
+        }
+        return result
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; behaviour comes from AbstractRun.
+ */
+public final class RunProperties extends AbstractRun implements TypeHandleProvider {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ScaleMode extends EnumBase2 {
+    public static final EnumValues MODES = new EnumValues(new ScaleMode[]{new ScaleMode("edge", 1), new ScaleMode("factor", 2)});
+
+    public ScaleMode(String str, int i) {
+        super(str, i);
+    }
+}

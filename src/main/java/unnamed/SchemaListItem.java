@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SchemaListItem extends SchemaContainer implements SchemaListItemType {
+	
+	/**
+	 * The complex flag is passed unchanged to SchemaContainer.
+	 */
+	public SchemaListItem(SchemaType schemaType, boolean complex) {
+		super(schemaType, complex);
+	}
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface SchemaMarker2 extends rn2 {}

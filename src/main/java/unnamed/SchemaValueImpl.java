@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SchemaValueImpl extends SchemaTypeBase implements SchemaTypeAware {
+
+    public SchemaValueImpl(ex1 schemaType, boolean nillable) {
+        super(schemaType, nillable);
+    }
+}

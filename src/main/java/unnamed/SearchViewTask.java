@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.appcompat.widget.SearchView;
+
+public final class SearchViewTask implements Runnable {
+    public final SearchView searchView;
+    public final int action;
+
+    public SearchViewTask(SearchView view, int action) {
+        this.action = action;
+        this.searchView = view;
+    }
+
+    @Override
+    public void run() {
+        switch(this.action) {
+            case 0:
+                this.searchView.r();
+                break;
+            default:
+                TextChangeObserver observer = this.searchView.oi;
+                if (observer instanceof ClearTextListener) {
+                    observer.clear(null);
+                }
+                break;
+        }
+    }
+}

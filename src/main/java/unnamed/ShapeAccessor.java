@@ -1,0 +1,14 @@
+package unnamed;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+
+public interface ShapeAccessor extends rn2 {
+
+    SchemaTypeRef TYPE = new SchemaTypeRef(TypeSystemHolder.typeSystem, "");
+
+    boolean isReady();
+
+    ShapeNode[] getChildren();
+
+    void refresh();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+
+public interface ShapeTypeAccessor extends rn2 {
+
+    SchemaTypeRef TYPE = new SchemaTypeRef(TypeSystemHolder.typeSystem, "ctshapecfcetype");
+
+    tr getType();
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Marker interface with no members of its own.
+ */
+public interface Simple
+    extends rn2 {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it only joins the base part with the holder interface.
+ */
+public final class StyleRulePart extends SpreadsheetPartBase implements SchemaTypeHolder2 {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface TextShapeHolder extends ShapeBase
+{
+    boolean hasText();
+    
+    ShapeList getShapes();
+    
+    TextFrame getText();
+}

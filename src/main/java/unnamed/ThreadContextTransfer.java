@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each updateThreadContext result must be passed back, unchanged, to restoreThreadContext.
+ */
+public interface ThreadContextTransfer extends ContextElement {
+
+    /**
+     * Updates the current thread's state for the given context; the result is handed back to restoreThreadContext.
+     */
+    Object updateThreadContext(ExecutionContext context);
+
+    /**
+     * Restores the thread's state from the value returned by updateThreadContext.
+     */
+    void restoreThreadContext(ExecutionContext context, Object oldState);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+
+public interface TypeConstants2 extends rn2 {
+    SchemaTypeRef TYPE = new SchemaTypeRef(TypeSystemHolder.typeSystem, "");
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+
+public interface TypeSystemAccess extends XmlObject {
+    SchemaTypeRef TYPE_REF = new SchemaTypeRef(TypeSystemHolder.typeSystem, "");
+
+    RootElement getRoot();
+}

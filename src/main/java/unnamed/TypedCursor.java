@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * XmlObject that exposes its first and last TypeRef.
+ */
+public interface TypedCursor extends XmlObject
+{
+    TypeRef getFirstType ( );
+    TypeRef getLastType ( );
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import javax.xml.namespace.QName;
+
+public interface TypedNameInfo {
+    QName getName();
+
+    SchemaType getType();
+
+    String getText();
+
+    boolean isAttribute();
+
+    boolean isNillable();
+
+    boolean isRepeatable();
+
+    boolean isRequired();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface UnsignedByteTypeHolder extends UnsignedShortValue {
+    SchemaType UNSIGNED_BYTE = createUnsignedByte();
+
+    static SchemaType createUnsignedByte() {
+        String title = SchemaStrings.title;
+        return (SchemaType) TypeSystemHolder2.typeSystem.resolveHandle("_BI_unsignedByte");
+    }
+}

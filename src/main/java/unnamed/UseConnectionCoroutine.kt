@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.useConnection(
+    block: RoomBlock,
+    database: nm1,
+    inTransactionFlag: Boolean,
+    readOnly: Boolean
+): Any? {
+    // The same readOnly flag selects the connection and is passed into RoomFlowBlock.
+    return database.useConnection(readOnly, RoomFlowBlock(null, block, database, inTransactionFlag, readOnly))
+}

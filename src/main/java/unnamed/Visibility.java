@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class Visibility extends EnumBase2
+{
+    public static final EnumValues VALUES;
+    
+    static {
+        VALUES = new EnumValues(new Visibility[] { new Visibility("visible", 1), new Visibility("hidden", 2), new Visibility("veryHidden", 3) });
+    }
+    
+    public Visibility(final String s, final int n) {
+        super(s, n);
+    }
+}

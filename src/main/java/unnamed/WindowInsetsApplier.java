@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.os.Build;
+import android.view.View;
+import android.view.WindowInsets;
+import android.view.animation.Interpolator;
+
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+/**
+ * Listener that diffs each insets dispatch against the last insets it saw and, once the view is
+ * laid out and some type changed, schedules an animation before passing the insets on.
+ */
+public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListener {
+
+    public final xf2 dispatcherHolder;
+
+    public tg2 lastWindowInsets;
+
+    public WindowInsetsApplier(View view, xf2 dispatcherHolder) {
+        this.dispatcherHolder = dispatcherHolder;
+        WeakHashMap weakHashMap = ke2.a;
+        tg2 rootInsets = be2.a(view);
+
+        tg2 insetsCopy;
+        if (rootInsets != null) {
+            int i = Build.VERSION.SDK_INT;
+            // Rebuilds the root insets through a builder picked by SDK level: 30 and up, 29, or
+            // anything older.
+            insetsCopy = (i >= 30 ? new jg2(rootInsets) : i >= 29 ? new ig2(rootInsets) : new hg2(rootInsets)).b();
+        } else {
+            insetsCopy = null;
+        }
+
+        this.lastWindowInsets = insetsCopy;
+    }
+
+    @Override // android.view.View.OnApplyWindowInsetsListener
+    public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
+        // Before the first layout there is nothing to animate from, so the insets are only
+        // recorded and passed on.
+        if (!view.isLaidOut()) {
+            this.lastWindowInsets = tg2.c(windowInsets, view);
+
+            // With this tag set, the insets are returned unchanged instead of going to the view's
+            // own handler; every exit path follows the same rule.
+            if (view.getTag(R.id.tag_window_insets_animation_callback) != null) {
+                return windowInsets;
+            }
+
+            return view.onApplyWindowInsets(windowInsets);
+        }
+
+        tg2 newInsets = tg2.c(windowInsets, view);
+        rg2 newRootWindowInsets = newInsets.a;
+        if (this.lastWindowInsets == null) {
+            WeakHashMap weakHashMap = ke2.a;
+            this.lastWindowInsets = be2.a(view);
+        }
+
+        // Still null after asking the view, so this dispatch becomes the baseline and nothing
+        // animates.
+        if (this.lastWindowInsets == null) {
+            this.lastWindowInsets = newInsets;
+
+            if (view.getTag(R.id.tag_window_insets_animation_callback) != null) {
+                return windowInsets;
+            }
+
+            return view.onApplyWindowInsets(windowInsets);
+        }
+
+        xf2 dispatchedInsetsHolder = bg2.h(view);
+
+        // Insets equal to the ones the holder already dispatched pass through without starting an
+        // animation.
+        if (dispatchedInsetsHolder != null && Objects.equals(dispatchedInsetsHolder.mDispachedInsets, windowInsets)) {
+            if (view.getTag(R.id.tag_window_insets_animation_callback) != null) {
+                return windowInsets;
+            }
+
+            return view.onApplyWindowInsets(windowInsets);
+        }
+
+        tg2 last = this.lastWindowInsets;
+        int typeMask = 0;
+
+        // Collect every inset type whose values differ from the last seen insets.
+        for (int i = 1; i <= 256; i <<= 1) {
+            // Checks the nine single-bit types 1, 2, 4 up to 256; a change in types 1 and 8 gives
+            // a typeMask of 9.
+            if (!newRootWindowInsets.f(i).equals(last.a.f(i))) {
+                typeMask |= i;
+            }
+        }
+
+        if (typeMask == 0) {
+            if (view.getTag(R.id.tag_window_insets_animation_callback) != null) {
+                return windowInsets;
+            }
+
+            return view.onApplyWindowInsets(windowInsets);
+        }
+
+        tg2 oldInsets = this.lastWindowInsets;
+        // Only type 8 picks by direction: a larger bottom value uses bg2.d, an equal or smaller
+        // one bg2.e; masks without bit 8 use bg2.f.
+        Interpolator interpolator = ((typeMask & 8) != 0)
+                ? (newRootWindowInsets.f(8).d > oldInsets.a.f(8).d
+                        ? bg2.d
+                        : bg2.e)
+                : bg2.f;
+        fg2 animation = new fg2(typeMask, interpolator, 160L);
+        animation.a.c(0.0f);
+
+        ValueAnimator animator = ValueAnimator.ofFloat(0, 1).setDuration(animation.a.a());
+
+        dr0 oldInsetsForType = oldInsets.a.f(typeMask);
+        dr0 newInsetsForType = newRootWindowInsets.f(typeMask);
+
+        // Start bounds take the smaller value per side and end bounds the larger one, so old
+        // bottom 300 and new bottom 0 still give 0 to 300.
+        int l = Math.min(oldInsetsForType.a, newInsetsForType.a);
+        int t = Math.min(oldInsetsForType.b, newInsetsForType.b);
+        int r = Math.min(oldInsetsForType.c, newInsetsForType.c);
+        int b = Math.min(oldInsetsForType.d, newInsetsForType.d);
+        int l2 = Math.max(oldInsetsForType.a, newInsetsForType.a);
+        int t2 = Math.max(oldInsetsForType.b, newInsetsForType.b);
+        int r2 = Math.max(oldInsetsForType.c, newInsetsForType.c);
+        int b2 = Math.max(oldInsetsForType.d, newInsetsForType.d);
+
+        dr0 startInsets = dr0.b(l, t, r, b);
+        dr0 endInsets = dr0.b(l2, t2, r2, b2);
+        wf2 bounds = new wf2(startInsets, endInsets);
+
+        bg2.e(view, animation, windowInsets, false);
+
+        animator.addUpdateListener(new yf2(animation, newInsets, oldInsets, typeMask, view));
+
+        animator.addListener(new zf2(animation, view));
+
+        fx startAction = new fx(view, animation, bounds, animator);
+
+        // The start action is registered both for pre-draw and for attach-state changes on the
+        // same listener object.
+        if (view != null) {
+            gc1 listener = new gc1(view, startAction);
+            view.getViewTreeObserver().addOnPreDrawListener(listener);
+            view.addOnAttachStateChangeListener(listener);
+        } else {
+            r20.f("view == null");
+        }
+
+        // Stored only after the animation is scheduled, so the next dispatch diffs against these
+        // insets.
+        this.lastWindowInsets = newInsets;
+
+        if (view.getTag(R.id.tag_window_insets_animation_callback) != null) {
+            return windowInsets;
+        }
+
+        return view.onApplyWindowInsets(windowInsets);
+    }
+}

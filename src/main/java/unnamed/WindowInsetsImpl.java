@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.WindowInsets;
+
+/**
+ * Wraps platform WindowInsets and caches the stable insets as an Insets2.
+ */
+public class WindowInsetsImpl extends WindowInsetsCompatBase {
+    public Insets2 stableInsets = null;
+
+    public WindowInsetsImpl(WindowInsetsCompat windowInsetsCompat, WindowInsets windowInsets) {
+        super(windowInsetsCompat, windowInsets);
+    }
+
+    @Override
+    public WindowInsetsCompat consumeStableInsets() {
+        // The platform returns a consumed copy. That copy is wrapped anew, and this object is left
+        // as it was.
+        return WindowInsetsCompat.toCompat(this.insets.consumeStableInsets(), null);
+    }
+
+    @Override
+    public WindowInsetsCompat consumeSystemWindowInsets() {
+        return WindowInsetsCompat.toCompat(this.insets.consumeSystemWindowInsets(), null);
+    }
+
+    @Override
+    public final Insets2 getStableInsets() {
+        // Built on first access and cached. Setting null through setStableInsets forces a fresh
+        // read from the platform.
+        if (this.stableInsets == null) {
+            this.stableInsets = Insets2.of(this.insets.getStableInsetLeft(), this.insets.getStableInsetTop(), this.insets.getStableInsetRight(), this.insets.getStableInsetBottom());
+        }
+        return this.stableInsets;
+    }
+
+    @Override
+    public boolean isConsumed() {
+        return this.insets.isConsumed();
+    }
+
+    @Override
+    public void setStableInsets(Insets2 insets2) {
+        this.stableInsets = insets2;
+    }
+}

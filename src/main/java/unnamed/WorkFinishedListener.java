@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.work.impl.WorkDatabase;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public final class WorkFinishedListener implements ExecutionListener {
+    public final List mSchedulers;
+    public final WorkDatabase mWorkDatabase;
+    public final LogConfig mProcessor;
+    public final Executor mExecutor;
+
+    public WorkFinishedListener(
+            SerialTaskExecutor executor,
+            List schedulers,
+            LogConfig processor,
+            WorkDatabase workDatabase) {
+        mExecutor = executor;
+        mSchedulers = schedulers;
+        mProcessor = processor;
+        mWorkDatabase = workDatabase;
+    }
+
+    @Override
+    public void onExecuted(JobInfo id, boolean needsReschedule) {
+        mExecutor.execute(
+                new ExecutionRunnable(
+                        mSchedulers,
+                        id,
+                        mProcessor,
+                        mWorkDatabase,
+                        2));
+    }
+}

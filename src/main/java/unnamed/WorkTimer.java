@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class WorkTimer {
+    public static final String TAG = rh.f("WorkTimer");
+    public final HashMap startTimes = new HashMap();
+    public final HashMap timers = new HashMap();
+    public final o8 scheduler;
+    public final Object lock = new Object();
+
+    public WorkTimer(o8 scheduler) {
+        this.scheduler = scheduler;
+    }
+
+    /**
+     * Both maps change only under lock. The start time is removed only when a timer existed, so an
+     * unknown id logs nothing and leaves both maps untouched.
+     */
+    public final void stopTimer(hh2 workId) {
+        synchronized (this.lock) {
+            if (((zh2) this.timers.remove(workId)) != null) {
+                rh.d().a(TAG, "Stopping timer for " + workId);
+                this.startTimes.remove(workId);
+            }
+        }
+    }
+
+}

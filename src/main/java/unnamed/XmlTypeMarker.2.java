@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker with no members of its own; it only extends SchemaObject.
+ */
+public interface XmlTypeMarker extends SchemaObject {
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public interface dy extends ValueConverter {
+    /**
+     * One shared constant for every implementation of this interface.
+     */
+    public static final ChannelFactory FACTORY = ChannelFactory.INSTANCE;
+
+    Object receive(CombineFlowsCollector combineFlowsCollector);
+    void cancel(CancellationException cancellationException);
+
+    SqliteDelegate getOnReceive();
+
+    Object tryReceive();
+
+    Object pollWith(l52 lambda);
+
+    ChannelIteratorImpl iterator();
+}
