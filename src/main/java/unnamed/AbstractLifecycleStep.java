@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * Version, name and description are fixed at construction; subclasses supply every hook, and each
  * hook receives a ResourceProvider.
  */
-public abstract class AbstractLifecycleStep implements LifecycleStep {
+public abstract class AbstractLifecycleStep extends RoomOpenDelegate implements LifecycleStep {
    public final int version;
    public final String name;
    public final String description;
@@ -13,22 +16,60 @@ public abstract class AbstractLifecycleStep implements LifecycleStep {
     * Arguments are stored without checks, so null name or description is accepted.
     */
    public AbstractLifecycleStep(int version, String name, String description) {
+      super(version, name, description);
       this.version = version;
       this.name = name;
       this.description = description;
    }
 
-   public abstract void onBegin(ResourceProvider provider);
+   public abstract void createAllTables(ResourceProvider provider);
 
-   public abstract void onEnd(ResourceProvider provider);
+   public abstract void dropAllTables(ResourceProvider provider);
 
-   public abstract void onCommit(ResourceProvider provider);
+   public abstract void onCreate(ResourceProvider provider);
 
-   public abstract void onRollback(ResourceProvider provider);
+   public abstract void onOpen(ResourceProvider provider);
 
-   public abstract void onPrepare(ResourceProvider provider);
+   public abstract void onPreMigrate(ResourceProvider provider);
 
-   public abstract void onFinish(ResourceProvider provider);
+   public abstract void onPostMigrate(ResourceProvider provider);
 
-   public abstract StringFlagPair createResult(ResourceProvider provider);
+   public abstract StringFlagPair onValidateSchema(ResourceProvider provider);
+
+   // Room calls the hooks with its own connection; each is handed on wrapped as cn1.
+   @Override
+   public final void createAllTables(SQLiteConnection connection) {
+      createAllTables((ResourceProvider) cn1.wrap(connection));
+   }
+
+   @Override
+   public final void dropAllTables(SQLiteConnection connection) {
+      dropAllTables((ResourceProvider) cn1.wrap(connection));
+   }
+
+   @Override
+   public final void onCreate(SQLiteConnection connection) {
+      onCreate((ResourceProvider) cn1.wrap(connection));
+   }
+
+   @Override
+   public final void onOpen(SQLiteConnection connection) {
+      onOpen((ResourceProvider) cn1.wrap(connection));
+   }
+
+   @Override
+   public final void onPreMigrate(SQLiteConnection connection) {
+      onPreMigrate((ResourceProvider) cn1.wrap(connection));
+   }
+
+   @Override
+   public final void onPostMigrate(SQLiteConnection connection) {
+      onPostMigrate((ResourceProvider) cn1.wrap(connection));
+   }
+
+   @Override
+   public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
+      StringFlagPair result = onValidateSchema((ResourceProvider) cn1.wrap(connection));
+      return new RoomOpenDelegate.ValidationResult(result.flag, result.name);
+   }
 }

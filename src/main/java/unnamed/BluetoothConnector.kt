@@ -12,6 +12,7 @@ import java.nio.charset.Charset
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class BluetoothConnector(application: Application) {
     val adapter: BluetoothAdapter? =
@@ -107,6 +108,19 @@ class BluetoothConnector(application: Application) {
                 }
             }
         }
+
+    /**
+     * Sends data (a TSPL job) to the printer over SPP: connect within 10 s, write it as UTF-8,
+     * close. The body is BluetoothSendCoroutine variant 0.
+     */
+    suspend fun send(device: BluetoothDevice, data: String): Result<Unit> = withContext(Dispatchers.IO) {
+        adapter?.cancelDiscovery()
+        val answer = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            SuspendLambda.start(BluetoothSendCoroutine(device, this@BluetoothConnector, data, null, 0), continuation)
+        } as ResultWrapper
+        val value = answer.value
+        if (value is FailureResult) Result.failure(value.exception) else Result.success(Unit)
+    }
 
     companion object {
         /**

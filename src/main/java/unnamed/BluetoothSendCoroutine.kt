@@ -189,7 +189,7 @@ class BluetoothSendCoroutine : SuspendLambda, BinaryFunction {
                         } else {
                             // Client-Socket anlegen; der folgende Block läuft mit 10 s Zeitlimit
                             socketRef.element = (device as BluetoothDevice)
-                                .createRfcommSocketToServiceRecord((connector as BluetoothConnector).sppUuid)
+                                .createRfcommSocketToServiceRecord((connector as BluetoothConnector).SPP_UUID)
                             val connect = SuspendBlock(socketRef, null)
                             // Storing the ref before setting label 1 lets the resumed call find
                             // the same socket.

@@ -11,8 +11,8 @@ public final class CancelEmailVerification extends SuspendLambda implements Bina
     public final LicenseValidator owner;
     
     public CancelEmailVerification(final LicenseValidator owner, final Continuation2 continuation) {
-        this.owner = owner;
         super(2, continuation);
+        this.owner = owner;
     }
     
     @Override
@@ -32,7 +32,7 @@ public final class CancelEmailVerification extends SuspendLambda implements Bina
         DomOperations.throwOnFailure(obj);
         try {
             final String obj2 = "{\"device_uuid\":\"" + owner.getDeviceUuid() + "\"}";
-            final RequestBody create = RequestBody.Companion_2.create(obj2, MediaType.Companion.get("application/json; charset=utf-8"));
+            final RequestBody create = RequestBody.Companion.create(obj2, MediaType.Companion.get("application/json; charset=utf-8"));
             final Request create2 = new Request.Builder().url("https://api.service.example/api/devices/cancel_verification").delete(create).build();
             AbstractInputStream.closeFinally(owner.httpClient.newCall(create2).execute(), null);
         }

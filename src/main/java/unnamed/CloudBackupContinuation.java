@@ -12,14 +12,13 @@ public final class CloudBackupContinuation extends ContinuationBase {
     public final CloudBackupWorker worker;
     public int state;
 
-    public CloudBackupContinuation(CloudBackupWorker cloudBackupWorker, ContinuationBase continuationBase) {
+    public CloudBackupContinuation(CloudBackupWorker cloudBackupWorker, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.worker = cloudBackupWorker;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws KeyManagementException, KeyStoreException,
-            NoSuchAlgorithmException, NoSuchProviderException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.worker.doWork(this);

@@ -3,6 +3,8 @@ package unnamed
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import de.seltezo.restant.data.AllergenAdditiveData.Additive
+import de.seltezo.restant.data.AllergenAdditiveData.Allergen
 import de.seltezo.restant.data.FoodItem
 import de.seltezo.restant.data.Restant
 import de.seltezo.restant.data.RestantDatabase
@@ -58,8 +60,8 @@ class CloudBackupDownloader(private val owner: ExportIntentBuilder) {
                 gson.toJson(backup["additives"]), object : TypeToken<List<Additive>>() {}.type
             )!!.also { settings.prefs.edit().putString("additives_config", settings.gson.toJson(it)).apply() }
 
-            gson.fromJson<Map<String, String>>(
-                gson.toJson(backup["category_mappings"]), object : TypeToken<Map<String, String>>() {}.type
+            gson.fromJson<Map<String, CategoryAssignment>>(
+                gson.toJson(backup["category_mappings"]), object : TypeToken<Map<String, CategoryAssignment>>() {}.type
             )!!.also { settings.prefs.edit().putString("category_mappings", settings.gson.toJson(it)).apply() }
 
             true

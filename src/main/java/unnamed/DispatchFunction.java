@@ -54,12 +54,13 @@ public final class DispatchFunction implements Function1 {
                 case 4:
                     return MealPlanScanScreenKt.addGroupedMealItems((TreeMap) obj2, (LazyListScope) obj);
                 case 5:
+                default:
                     Converters converters = ((RemovedItemDaoImpl) obj2).converters;
                     ResourceProvider resourceProvider = (ResourceProvider) obj;
                     if (resourceProvider != null) {
                         QueryStatement openResource = resourceProvider.openResource("SELECT * FROM removed_items ORDER BY removedAt DESC");
                         try {
-                            int s = ConnectionUtils.columnIndex(openResource, "");
+                            int s = ConnectionUtils.columnIndex(openResource, "id");
                             int s2 = ConnectionUtils.columnIndex(openResource, "name");
                             int s3 = ConnectionUtils.columnIndex(openResource, "einheit");
                             int s4 = ConnectionUtils.columnIndex(openResource, "menge");
@@ -67,7 +68,7 @@ public final class DispatchFunction implements Function1 {
                             int s6 = ConnectionUtils.columnIndex(openResource, "erstellungsdatum");
                             int s7 = ConnectionUtils.columnIndex(openResource, "ablaufdatum");
                             int s8 = ConnectionUtils.columnIndex(openResource, "allergene");
-                            int s9 = ConnectionUtils.columnIndex(openResource, "");
+                            int s9 = ConnectionUtils.columnIndex(openResource, "zusatzstoffe");
                             int s10 = ConnectionUtils.columnIndex(openResource, "category");
                             int s11 = ConnectionUtils.columnIndex(openResource, "removalReason");
                             int s12 = ConnectionUtils.columnIndex(openResource, "removedAt");
@@ -82,21 +83,6 @@ public final class DispatchFunction implements Function1 {
                     } else {
                         throw null;
                     }
-                case 6:
-                    DatabaseHolder holder = (DatabaseHolder) obj2;
-                    WritableDatabase writableDatabase = (WritableDatabase) obj;
-                    if (writableDatabase != null) {
-                        holder.database = writableDatabase;
-                        return Unit.INSTANCE;
-                    }
-                    throw null;
-                default:
-                    SupportDatabase supportDatabase = (SupportDatabase) obj2;
-                    DatabaseConfig config = (DatabaseConfig) obj;
-                    if (config != null) {
-                        return supportDatabase.createOpenHelper(config);
-                    }
-                    throw null;
             }
         } catch (Throwable th) {
             throw rethrow(th);

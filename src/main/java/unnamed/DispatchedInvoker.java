@@ -79,8 +79,8 @@ public final class DispatchedInvoker implements ObjectSupplier {
                     // The casts truncate toward zero. Example: width 50 and height 30 give 590 and
                     // 354, so the limits are 492 and 194. Scale 8 (200) is too tall, so scale 7
                     // gives a 175 square at x = max(23, 293 - 87) = 206 and y = 17.
-                    int iRoundToInt = (int) (labelConfig.width * 11.81d);
-                    int iRoundToInt2 = (int) (labelConfig.height * 11.81d);
+                    int iRoundToInt = (int) (labelConfig.widthMm * 11.81d);
+                    int iRoundToInt2 = (int) (labelConfig.heightMm * 11.81d);
                     int maxQrWidth = iRoundToInt - 98;
                     int maxQrHeight = (int) (iRoundToInt2 * 0.55d);
                     // Largest scale (1..10, 25 dots each) that fits both limits; 4 if none fits

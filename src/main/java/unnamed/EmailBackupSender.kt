@@ -15,11 +15,11 @@ class EmailBackupSender(private val owner: ExportIntentBuilder, private val reci
     suspend fun sendBackupViaServer(): Boolean {
         return try {
             val restants = owner.repository.restantDao.getAllSync()
-            val foodItems = owner.repository.foodItemDao.getAllSync()
+            val removedItems = owner.repository.removedItemDao.getAllSync()
             // The time uses the device locale and local clock, in the form yyyy-MM-dd HH:mm.
             val timestamp = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date())
             // The server receives rendered HTML, not the raw records.
-            val content   = RestantHtmlExport.buildExportHtml(timestamp, restants, foodItems)
+            val content   = RestantHtmlExport.buildExportHtml(timestamp, restants, removedItems)
             // A missing UUID returns false without sending. The HTML has already been built by
             // then.
             val uuid      = owner.dao.getDeviceUuid() ?: return false

@@ -2,10 +2,12 @@ package unnamed;
 
 import de.seltezo.restant.data.Converters;
 import de.seltezo.restant.data.FoodItem;
+import de.seltezo.restant.data.MealPlanEntry;
 import de.seltezo.restant.data.Restant;
 
 /**
- * Insert adapter for the food_items (kind 0), removed_items (kind 1) and restants tables.
+ * Insert adapter for the food_items (kind 0), removed_items (kind 1), meal_plan_entries (kind 3)
+ * and restants tables.
  */
 public final class EntityInsertBinder extends oq2 {
     public final int kind;
@@ -55,6 +57,14 @@ public final class EntityInsertBinder extends oq2 {
                 sqliteStatement.Q(12, removedItem.removedAt);
                 return;
             }
+            case 3: {
+                final MealPlanEntry entry = (MealPlanEntry)o;
+                sqliteStatement.Q(1, entry.getId());
+                sqliteStatement.Q(2, entry.getDate());
+                sqliteStatement.j1(3, entry.getCategory());
+                sqliteStatement.j1(4, entry.getMealName());
+                return;
+            }
             default: {
                 final Restant restant = (Restant)o;
                 sqliteStatement.j1(1, restant.getId());
@@ -70,7 +80,7 @@ public final class EntityInsertBinder extends oq2 {
                 sqliteStatement.j1(10, restant.getQrCodeData());
                 final String removalReason = restant.getRemovalReason();
                 if (removalReason == null) {
-                    sqliteStatement.o4();
+                    sqliteStatement.o4(11);
                 }
                 else {
                     sqliteStatement.j1(11, removalReason);
@@ -91,6 +101,9 @@ public final class EntityInsertBinder extends oq2 {
             }
             case 1: {
                 return "INSERT OR ABORT INTO `removed_items` (`id`,`name`,`einheit`,`menge`,`lagerort`,`erstellungsdatum`,`ablaufdatum`,`allergene`,`zusatzstoffe`,`category`,`removalReason`,`removedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+            case 3: {
+                return "INSERT OR REPLACE INTO `meal_plan_entries` (`id`,`date`,`category`,`mealName`) VALUES (nullif(?, 0),?,?,?)";
             }
             case 0: {
                 return "INSERT OR REPLACE INTO `food_items` (`name`,`usageCount`,`lastUsed`,`allergene`,`zusatzstoffe`) VALUES (?,?,?,?,?)";

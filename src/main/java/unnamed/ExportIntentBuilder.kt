@@ -20,8 +20,8 @@ class ExportIntentBuilder(
 
     suspend fun buildExportIntent(): Intent {
         // Gather data
-        val bookings = repository.bookingDao.getAllSync()
-        val payments = repository.paymentDao.getAllSync()
+        val bookings = repository.restantDao.getAllSync()
+        val payments = repository.removedItemDao.getAllSync()
         // Each format call takes its own Date(), so the subject time and file timestamp can differ
         // if a minute boundary passes between them.
         val exportDate = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date())

@@ -14,9 +14,9 @@ public final class FoodItemQuery
 implements Function1 {
     public final int kind;
     public final String name;
-    public final FoodItemDao store;
+    public final FoodItemDaoImpl store;
 
-    public FoodItemQuery(String string, FoodItemDao store, int n) {
+    public FoodItemQuery(String string, FoodItemDaoImpl store, int n) {
         this.kind = n;
         this.name = string;
         this.store = store;
@@ -26,7 +26,7 @@ implements Function1 {
     public final Object invoke(Object object) {
         try {
             int kind = this.kind;
-            FoodItemDao store = this.store;
+            FoodItemDaoImpl store = this.store;
             String name = this.name;
             switch (kind) {
                 case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -37,11 +39,9 @@ public final class LicenseEmailVerificationCoroutine extends SuspendLambda imple
             ResponseBody responseBody = response.body();
             String responseString = responseBody != null ? responseBody.string() : null;
             if (responseString == null) return false;
-            // Both outcomes throw and end in the catch below, which reports "not verified".
-            if ((new Gson()).fromJson(responseString, ConnectionUtils.class) == null) {
-                throw null;
-            }
-            throw new ClassCastException();
+            // The answer is {"verified": true|false, ...}; a missing flag reads as not verified.
+            VerificationAnswer answer = (new Gson()).fromJson(responseString, VerificationAnswer.class);
+            return answer != null && answer.verified;
         } catch (Exception e) {
             Log.e("LicenseManager", "checkEmailVerification error", e);
             return false;

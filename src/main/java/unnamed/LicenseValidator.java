@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.provider.Settings;
 
-import de.seltezo.restant.utils.OfflineValidator$LicenseStatus;
+import de.seltezo.restant.utils.OfflineValidator.LicenseStatus;
 
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
@@ -50,7 +50,7 @@ public final class LicenseValidator {
      * Capitalizes the manufacturer's first letter, e.g. "maker", "M1", "14" gives "Maker M1
      * (Android 14)". An empty manufacturer leaves a leading space.
      */
-    public static final String deviceModel() {
+    public final String deviceModel() {
         StringBuilder sb;
         String str = Build.MANUFACTURER;
         if (str.length() > 0) {
@@ -62,6 +62,11 @@ public final class LicenseValidator {
             str = sb.toString();
         }
         return str + ' ' + Build.MODEL + " (Android " + Build.VERSION.RELEASE + ')';
+    }
+
+    /** True while the stored licence is valid (see getLicenseStatus). */
+    public final boolean isLicensed() {
+        return getLicenseStatus() == LicenseStatus.VALID;
     }
 
     public final SharedPreferences getPrefs() {
@@ -103,17 +108,17 @@ public final class LicenseValidator {
      * The checks run in order: expiry, then a clock earlier than the last sync, then the offline
      * limit. With nothing stored, validUntil is 0 and the result is EXPIRED.
      */
-    public final OfflineValidator$LicenseStatus getLicenseStatus() {
+    public final LicenseStatus getLicenseStatus() {
         long lastSync = getPrefs().getLong("last_successful_sync_ms", 0L);
         long validUntil = getPrefs().getLong("valid_until_ms", 0L);
         String subscriptionModel = getPrefs().getString("subscription_model", null);
         long now = System.currentTimeMillis();
         if (now > validUntil) {
-            return OfflineValidator$LicenseStatus.EXPIRED;
+            return LicenseStatus.EXPIRED;
         }
         long diff = now - lastSync;
         if (diff < 0) {
-            return OfflineValidator$LicenseStatus.BLOCKED_TIME_CHEAT;
+            return LicenseStatus.BLOCKED_TIME_CHEAT;
         }
         // Days are whole days, rounded down. With the default limit of 5, 5 days 23 hours is still
         // VALID and 6 days is blocked.
@@ -125,6 +130,6 @@ public final class LicenseValidator {
         } else if (BundleUtil.areEqual(subscriptionModel, "MONTHLY")) {
             maxAllowed = 36L;
         }
-        return daysOffline > maxAllowed ? OfflineValidator$LicenseStatus.BLOCKED_OFFLINE_LIMIT : OfflineValidator$LicenseStatus.VALID;
+        return daysOffline > maxAllowed ? LicenseStatus.BLOCKED_OFFLINE_LIMIT : LicenseStatus.VALID;
     }
 }

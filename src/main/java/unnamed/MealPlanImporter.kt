@@ -15,7 +15,8 @@ import org.apache.poi.ss.usermodel.WorkbookFactory
 
 class MealPlanImporter(private val mealPlanDao: MealPlanDao) {
 
-    private val httpClient = OkHttpClient.Builder()
+    @JvmField
+    val httpClient = OkHttpClient.Builder()
         .connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(60, TimeUnit.SECONDS)
         .build()
@@ -37,8 +38,8 @@ class MealPlanImporter(private val mealPlanDao: MealPlanDao) {
             val entries = mutableListOf<MealPlanEntry>()
             val now = Calendar.getInstance()
 
-            val lastRow = sheet.physicalNumberOfRows
-            for (rowIndex in 0 until lastRow) {
+            val lastRow = sheet.lastRowNum
+            for (rowIndex in 0..lastRow) {
                 // Missing rows and rows without a date cell are skipped.
                 val row = sheet.getRow(rowIndex) ?: continue
 
@@ -73,9 +74,7 @@ class MealPlanImporter(private val mealPlanDao: MealPlanDao) {
                                 0L,
                                 now.timeInMillis,
                                 category,
-                                mealName,
-                                1,
-                                null
+                                mealName
                             )
                         )
                     }
@@ -128,9 +127,7 @@ class MealPlanImporter(private val mealPlanDao: MealPlanDao) {
                     0L,
                     now.timeInMillis,
                     scanned.category,
-                    scanned.mealName,
-                    1,
-                    null
+                    scanned.mealName
                 )
             } catch (e: Exception) {
                 null
@@ -147,6 +144,14 @@ class MealPlanImporter(private val mealPlanDao: MealPlanDao) {
         }
     }
 
-    private fun mainPlanAndSource(deviceUuid: String, imageBase64: String): Result<ScannedMealPlan?> =
-        Result.success(null)
+    /** POSTs the photo to the scan server (ScanMealPlanCoroutine) and returns the meals it read. */
+    @Suppress("UNCHECKED_CAST")
+    private fun mainPlanAndSource(deviceUuid: String, imageBase64: String): Result<ScannedMealPlan?> {
+        val answer = ScanMealPlanCoroutine(this, deviceUuid, imageBase64, null).invoke(null, null) as SuccessResult
+        val failure = answer.failure()
+        return if (failure != null) Result.failure(failure) else Result.success(answer.value as ScannedMealPlan)
+    }
 }
+
+/** The meals the scan server read from a photographed plan. */
+typealias ScannedMealPlan = List<ScannedMeal>

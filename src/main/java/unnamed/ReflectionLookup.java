@@ -56,7 +56,7 @@ public final class ReflectionLookup implements ObjectSupplier {
             case 3:
                 break;
             case 4:
-                int initCode = MainActivity.initCode;
+                int initCode = MainActivity.INITIAL_STATE;
                 break;
             case 5:
                 invoke = RegistrationScreenKt.noOp();

@@ -31,4 +31,9 @@ public abstract class ReflectionSupport {
         return new ClassHandle(jClass);
     }
 
+    /** The KClass of a Java class, as kotlin.jvm.internal.Reflection hands it out. */
+    public static kotlin.reflect.KClass getOrCreateKotlinClass(Class jClass) {
+        return factory.getOrCreateKotlinClass(jClass);
+    }
+
 }

@@ -6,11 +6,13 @@ import de.seltezo.restant.data.RestantDatabase_Impl;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 public final class RemovedItemDaoImpl implements RemovedItemDao {
     public final Converters converters;
 
     public final nm1 database;
-    public final sk0 insertionAdapter;
+    public final EntityInsertBinder adapter;
 
     public RemovedItemDaoImpl(RestantDatabase_Impl database) {
         // Acts as the null check: a null database throws NullPointerException before any field is
@@ -18,11 +20,11 @@ public final class RemovedItemDaoImpl implements RemovedItemDao {
         database.getClass();
         this.converters = new Converters();
         this.database = database;
-        this.insertionAdapter = new sk0(this, 1);
+        this.adapter = new EntityInsertBinder(this, 1);
     }
 
     @Override // de.seltezo.restant.data.RemovedItemDao
-    public final Object deleteAll(u40 continuation) {
+    public final Object deleteAll(Continuation continuation) {
         Object result = md2.x(continuation, new ConnectionLambda(8), this.database, false, true);
         // A suspended result is returned as is; any completed result is replaced by sb2.a. The
         // flag pair passed here differs from the one in getAllSync.
@@ -30,12 +32,12 @@ public final class RemovedItemDaoImpl implements RemovedItemDao {
     }
 
     @Override // de.seltezo.restant.data.RemovedItemDao
-    public final Object getAllSync(u40 continuation) {
+    public final Object getAllSync(Continuation continuation) {
         return md2.x(continuation, new DispatchFunction(this, 5), this.database, true, false);
     }
 
     @Override // de.seltezo.restant.data.RemovedItemDao
-    public final Object insertAll(List list, u40 continuation) {
+    public final Object insertAll(List list, Continuation continuation) {
         Object result = md2.x(continuation, new ScreenLambda(9, this, list), this.database, false, true);
         return result == s50.COROUTINE_SUSPENDED ? result : sb2.a;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.util.Log;
 
 import okhttp3.MediaType;
@@ -29,7 +31,7 @@ public final class ResendVerificationCoroutine extends SuspendLambda implements 
         DomOperations.checkResult(obj);
         try {
             String json = "{\"device_uuid\":\"" + this.manager.getDeviceUuid() + "\"}";
-            RequestBody create = RequestBody.Companion_2.create(json, MediaType.Companion.get("application/json; charset=utf-8"));
+            RequestBody create = RequestBody.Companion.create(json, MediaType.Companion.get("application/json; charset=utf-8"));
             Request request = new Request.Builder()
                     .url("https://api.license-service.example/api/devices/resend_verification")
                     .post(create)

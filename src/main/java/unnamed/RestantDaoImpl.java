@@ -7,38 +7,41 @@ import de.seltezo.restant.data.RestantDatabase_Impl;
 
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * DAO for the "restants" table that runs each operation through ConnectionUtils.perform on the
  * given database.
  */
 public final class RestantDaoImpl implements RestantDao {
     public final BaseDatabase database;
-    public final InsertAdapter __insertAdapterOfRestant;
+    public final EntityInsertBinder adapter;
     public final Converters converters;
 
     public RestantDaoImpl(RestantDatabase_Impl __db) {
         super();
         converters = new Converters();
         database = __db;
-        __insertAdapterOfRestant = new InsertAdapter(this, 2);
+        adapter = new EntityInsertBinder(this, 2);
     }
 
     @Override
-    public final Object deleteAll(CompletionContinuation cc) {
+    public final Object deleteAll(Continuation cc) {
         DaoLambda codeBlock = new DaoLambda(10);
         Object unit = ConnectionUtils.perform(cc,
                 codeBlock, database, false, true
         );
         // The suspension marker must be passed back unchanged so the caller can resume later;
         // otherwise the result is unit.
-        if (unit == CoroutineState.COROUTINE_SUSPENDED) {
+        if (unit == s50.COROUTINE_SUSPENDED) {
             return unit;
         }
         return UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object deleteById(String id, CompletionContinuation cc) {
+    public final Object deleteById(String id, Continuation cc) {
         // Unlike the other writes, this returns perform's result as it is.
         DatabaseOperation codeBlock = new DatabaseOperation(id, 2);
         return ConnectionUtils.perform(cc, codeBlock, database, false,
@@ -46,7 +49,7 @@ public final class RestantDaoImpl implements RestantDao {
     }
 
     @Override
-    public final Object deleteByIds(Set ids, CompletionContinuation cc) {
+    public final Object deleteByIds(Set ids, Continuation cc) {
         // Builds one placeholder per id, e.g. 3 ids give "DELETE FROM restants WHERE id IN
         // (?,?,?)"; an empty set gives "IN ()".
         StringBuilder sb = new StringBuilder("DELETE FROM restants WHERE id IN (");
@@ -62,14 +65,14 @@ public final class RestantDaoImpl implements RestantDao {
         Object unit = ConnectionUtils.perform(cc,
                 codeBlock, database, false, true
         );
-        if (unit == CoroutineState.COROUTINE_SUSPENDED) {
+        if (unit == s50.COROUTINE_SUSPENDED) {
             return unit;
         }
         return UnitResult.INSTANCE;
     }
 
     @Override
-    public final StreamCollector getAll() {
+    public final Flow getAll() {
         String[] tableNames = {"restants"};
         RestantsQuery callable = new RestantsQuery(this, 0);
         // The stream re-runs the query whenever the "restants" table changes.
@@ -78,7 +81,7 @@ public final class RestantDaoImpl implements RestantDao {
     }
 
     @Override
-    public final StreamCollector getAllNames() {
+    public final Flow getAllNames() {
         String[] tableNames = {"restants"};
         DaoLambda callable = new DaoLambda(9);
         return CancellableContinuations.observeTables(database, tableNames,
@@ -86,7 +89,7 @@ public final class RestantDaoImpl implements RestantDao {
     }
 
     @Override
-    public final Object getAllSync(CompletionContinuation cc) {
+    public final Object getAllSync(Continuation cc) {
         RestantsQuery codeBlock = new RestantsQuery(this, 1);
         // The two flags are the reverse of the write calls (true, false instead of false, true).
         return ConnectionUtils.perform(cc, codeBlock, database, true,
@@ -94,12 +97,12 @@ public final class RestantDaoImpl implements RestantDao {
     }
 
     @Override
-    public final Object insert(Restant restant, CompletionContinuation cc) {
+    public final Object insert(Restant restant, Continuation cc) {
         ScreenLambda codeBlock = new ScreenLambda(11, this, restant);
         Object unit = ConnectionUtils.perform(cc,
                 codeBlock, database, false, true
         );
-        if (unit == CoroutineState.COROUTINE_SUSPENDED) {
+        if (unit == s50.COROUTINE_SUSPENDED) {
             return unit;
         }
         return UnitResult.INSTANCE;
@@ -107,7 +110,7 @@ public final class RestantDaoImpl implements RestantDao {
 
     @Override
     public final Object setRemovalReason(Set id, String removalReason,
-                                         CompletionContinuation completionCont) {
+                                         Continuation completionCont) {
         // The removal reason fills the first placeholder and the ids fill the rest, e.g. 2 ids
         // give "... = ? WHERE id IN (?,?)" with three bound values.
         StringBuilder stringBuilder =
@@ -124,31 +127,31 @@ public final class RestantDaoImpl implements RestantDao {
                 new QueryLambda(suffix, removalReason, id, 4);
         Object unit = ConnectionUtils.perform(completionCont, perform,
                 database, false, true);
-        if (unit == CoroutineState.COROUTINE_SUSPENDED) {
+        if (unit == s50.COROUTINE_SUSPENDED) {
             return unit;
         }
         return UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object updateCategory(String id, String category, CompletionContinuation cc) {
+    public final Object updateCategory(String id, String category, Continuation cc) {
         ScreenLambda codeBlock = new ScreenLambda(12, category, id);
         Object unit = ConnectionUtils.perform(cc,
                 codeBlock, database, false, true
         );
-        if (unit == CoroutineState.COROUTINE_SUSPENDED) {
+        if (unit == s50.COROUTINE_SUSPENDED) {
             return unit;
         }
         return UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object updateMenge(String id, double menge, CompletionContinuation cc) {
+    public final Object updateMenge(String id, double menge, Continuation cc) {
         UpdateMengeLambda codeBlock = new UpdateMengeLambda(id, menge);
         Object unit = ConnectionUtils.perform(cc,
                 codeBlock, database, false, true
         );
-        if (unit == CoroutineState.COROUTINE_SUSPENDED) {
+        if (unit == s50.COROUTINE_SUSPENDED) {
             return unit;
         }
         return UnitResult.INSTANCE;

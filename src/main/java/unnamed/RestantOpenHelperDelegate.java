@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Creates, drops and checks the tables restants, food_items, meal_plan and removed_items, and
+ * Creates, drops and checks the tables restants, food_items, meal_plan_entries and removed_items, and
  * records the schema hash in room_master_table.
  */
 public final class RestantOpenHelperDelegate extends AbstractLifecycleStep {
@@ -29,7 +29,7 @@ public final class RestantOpenHelperDelegate extends AbstractLifecycleStep {
         // Every statement uses IF NOT EXISTS, so a table that already exists is left unchanged.
         SqlExecutor.execSql(connection, "CREATE TABLE IF NOT EXISTS `restants` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `einheit` TEXT NOT NULL, `menge` REAL NOT NULL, `lagerort` TEXT NOT NULL, `erstellungsdatum` INTEGER NOT NULL, `ablaufdatum` INTEGER NOT NULL, `allergene` TEXT NOT NULL, `zusatzstoffe` TEXT NOT NULL, `qrCodeData` TEXT NOT NULL, `removalReason` TEXT, `category` TEXT NOT NULL, PRIMARY KEY(`id`))");
         SqlExecutor.execSql(connection, "CREATE TABLE IF NOT EXISTS `food_items` (`name` TEXT NOT NULL, `usageCount` INTEGER NOT NULL, `lastUsed` INTEGER NOT NULL, `allergene` TEXT NOT NULL, `zusatzstoffe` TEXT NOT NULL, PRIMARY KEY(`name`))");
-        SqlExecutor.execSql(connection, "CREATE TABLE IF NOT EXISTS `meal_plan` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` INTEGER NOT NULL, `category` TEXT NOT NULL, `mealName` TEXT NOT NULL)");
+        SqlExecutor.execSql(connection, "CREATE TABLE IF NOT EXISTS `meal_plan_entries` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` INTEGER NOT NULL, `category` TEXT NOT NULL, `mealName` TEXT NOT NULL)");
         // removed_items repeats most restants columns, but here removalReason is NOT NULL
         // (nullable in restants), removedAt is added and qrCodeData is absent.
         SqlExecutor.execSql(connection, "CREATE TABLE IF NOT EXISTS `removed_items` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `einheit` TEXT NOT NULL, `menge` REAL NOT NULL, `lagerort` TEXT NOT NULL, `erstellungsdatum` INTEGER NOT NULL, `ablaufdatum` INTEGER NOT NULL, `allergene` TEXT NOT NULL, `zusatzstoffe` TEXT NOT NULL, `category` TEXT NOT NULL, `removalReason` TEXT NOT NULL, `removedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -44,7 +44,7 @@ public final class RestantOpenHelperDelegate extends AbstractLifecycleStep {
         connection.getClass();
         SqlExecutor.execSql(connection, "DROP TABLE IF EXISTS `restants`");
         SqlExecutor.execSql(connection, "DROP TABLE IF EXISTS `food_items`");
-        SqlExecutor.execSql(connection, "DROP TABLE IF EXISTS `meal_plan`");
+        SqlExecutor.execSql(connection, "DROP TABLE IF EXISTS `meal_plan_entries`");
         SqlExecutor.execSql(connection, "DROP TABLE IF EXISTS `removed_items`");
     }
 
@@ -124,10 +124,10 @@ public final class RestantOpenHelperDelegate extends AbstractLifecycleStep {
         mealPlanColumns.put("mealName", new ColumnInfo("mealName", "TEXT", true, 0, null, 1));
         Set mealPlanForeignKeys = new LinkedHashSet();
         Set mealPlanIndices = new LinkedHashSet();
-        TableSchema mealPlanExpected = new TableSchema("meal_plan", mealPlanColumns, mealPlanForeignKeys, mealPlanIndices);
-        TableSchema mealPlanFound = TableInfoReader.read(connection, "meal_plan");
+        TableSchema mealPlanExpected = new TableSchema("meal_plan_entries", mealPlanColumns, mealPlanForeignKeys, mealPlanIndices);
+        TableSchema mealPlanFound = TableInfoReader.read(connection, "meal_plan_entries");
         if (!mealPlanExpected.equals(mealPlanFound)) {
-            return new StringFlagPair("meal_plan(de.seltezo.restant.data.MealPlanEntry).\n Expected:\n" + mealPlanExpected + "\n Found:\n" + mealPlanFound, false);
+            return new StringFlagPair("meal_plan_entries(de.seltezo.restant.data.MealPlanEntry).\n Expected:\n" + mealPlanExpected + "\n Found:\n" + mealPlanFound, false);
         }
 
         Map removedItemColumns = new LinkedHashMap();
@@ -148,7 +148,7 @@ public final class RestantOpenHelperDelegate extends AbstractLifecycleStep {
         TableSchema removedItemExpected = new TableSchema("removed_items", removedItemColumns, removedItemForeignKeys, removedItemIndices);
         TableSchema removedItemFound = TableInfoReader.read(connection, "removed_items");
         if (!removedItemExpected.equals(removedItemFound)) {
-            return new StringFlagPair("removed_items(de.seltezo.restant.data.RemovedItem).\n Expected:\n" + removedItemExpected + "\n Found:\n" + removedItemFound, false);
+            return new StringFlagPair("removed_items(unnamed.RemovedItem).\n Expected:\n" + removedItemExpected + "\n Found:\n" + removedItemFound, false);
         }
         return new StringFlagPair(null, true);
     }

@@ -23,10 +23,10 @@ public final class ScanMealPlanCoroutine extends SuspendLambda implements Binary
     public final String imageBase64;
 
     public ScanMealPlanCoroutine(final MealPlanImporter repository, final String deviceUuid, final String imageBase64, final Continuation $completion) {
+        super(2, $completion);
         this.repository = repository;
         this.deviceUuid = deviceUuid;
         this.imageBase64 = imageBase64;
-        super(2, $completion);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ScanMealPlanCoroutine extends SuspendLambda implements Binary
             jsonObject.put("image_base64", this.imageBase64);
             final String string = jsonObject.toString();
             string.getClass();
-            final RequestBody create = RequestBody.Companion_2.create(string, MediaType.Companion.get("application/json"));
+            final RequestBody create = RequestBody.Companion.create(string, MediaType.Companion.get("application/json"));
             final Request request = new Request.Builder().url("https://api.app-backend.example/api/scan/mealplan").post(create).build();
             final Response execute = this.repository.httpClient.newCall(request).execute();
             final ResponseBody body = execute.body();

@@ -31,7 +31,7 @@ class ScreenLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 val activity = second as MainActivity
                 val scope = arg as DisposableEffectScope
                 val d = ObserverCallback(activity, 0)
-                owner.lifecycle.a(d)
+                owner.lifecycle.addObserver(d)
                 // The disposable gets the same owner and observer instance that was registered
                 // just above.
                 return LifecycleObserverDisposable(owner, d)
@@ -40,7 +40,7 @@ class ScreenLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 return onDisposeMealScan(first as ExecutorService, second as RestantViewModel, arg as DisposableEffectScope)
             }
             0 -> {
-                return onQueryChanged(first as (String) -> Unit, second as MutableState<String>, arg as String)
+                return onQueryChanged(first as (String) -> Unit, second as MutableState<Boolean>, arg as String)
             }
             3 -> {
                 val activity = first as MainActivity
@@ -58,7 +58,7 @@ class ScreenLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 builder.composable("mealplan_view") { ScreenContent(activity, controller, 5) }
             }
             5 -> {
-                val dao = first as MealPlanDao
+                val dao = first as MealPlanDaoImpl
                 val clause = second as MealPlanEntry
                 val id = arg as DatabaseConnection
                 // Each write branch passes the connection and entity to the DAO's adapter and
@@ -73,21 +73,21 @@ class ScreenLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 return toggleRestantSelection(first as MutableFloatState, second as MutableState<Restant?>, arg as Restant)
             }
             1 -> {
-                val self = first as FoodItemDao
+                val self = first as FoodItemDaoImpl
                 val clause = second as FoodItem
                 val id = arg as DatabaseConnection
                 self.adapter.write(id, clause)
                 return Unit
             }
             6 -> {
-                val dao = first as MealPlanDao
+                val dao = first as MealPlanDaoImpl
                 val query = second as List<*>
                 val id = arg as DatabaseConnection
                 dao.adapter.writeAll(id, query)
                 return Unit
             }
             11 -> {
-                val self = first as RestantDao
+                val self = first as RestantDaoImpl
                 val clause = second as Restant
                 val id = arg as DatabaseConnection
                 self.adapter.write(id, clause)
@@ -113,7 +113,7 @@ class ScreenLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 return Unit
             }
             9 -> {
-                val dao = first as RemovedItemDao
+                val dao = first as RemovedItemDaoImpl
                 val query = second as List<*>
                 val id = arg as DatabaseConnection
                 dao.adapter.writeAll(id, query)

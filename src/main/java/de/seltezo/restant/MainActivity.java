@@ -31,8 +31,8 @@ public final class MainActivity extends Activity2 {
     public MainActivity() {
         ActivityProvider activityProvider = new ActivityProvider(this, 0);
         // The three ActivityProviders wrap this activity and differ only by index. The provider
-        // with index 0 goes third, so reordering the arguments changes which provider
-        // ViewModelLazy gets in each slot.
+        // with index 0 (the factory) goes second, so reordering the arguments changes which
+        // provider ViewModelLazy gets in each slot.
         this.viewModelLazy = new ViewModelLazy(ReflectionSupport.getOrCreateKotlinClass(RestantViewModel.class), new ActivityProvider(this, 1), activityProvider, new ActivityProvider(this, 2));
     }
 

@@ -33,7 +33,7 @@ public final class SettingsStore {
     * A missing or unparsable value falls back to DEFAULT_ADDITIVES. A parse error is printed, not
     * rethrown.
     */
-   public final List getAdditives() {
+   public final List<AllergenAdditiveData.Additive> getAdditives() {
       String json = this.prefs.getString("additives_config", (String)null);
       if (json != null) {
          try {
@@ -50,7 +50,7 @@ public final class SettingsStore {
    /**
     * Same fallback as getAdditives, using DEFAULT_ALLERGENS.
     */
-   public final List getAllergens() {
+   public final List<AllergenAdditiveData.Allergen> getAllergens() {
       String json = this.prefs.getString("allergens_config", (String)null);
       if (json != null) {
          try {
@@ -67,7 +67,7 @@ public final class SettingsStore {
    /**
     * A missing or unparsable value yields EmptyMap.INSTANCE, and the error is not logged.
     */
-   public final Map getCategoryMappings() {
+   public final Map<String, CategoryAssignment> getCategoryMappings() {
       String json = this.prefs.getString("category_mappings", (String)null);
       EmptyMap empty = EmptyMap.INSTANCE;
       if (json == null) {
@@ -90,8 +90,15 @@ public final class SettingsStore {
       this.prefs.edit().putString("category_mappings", this.gson.toJson(updated)).apply();
    }
 
+   /**
+    * What saveLabelConfig stored; a fresh install gets the MEDIUM size and one copy.
+    */
+   public final LabelConfig getLabelConfig() {
+      return new LabelConfig(this.prefs.getInt("label_width_mm", LabelConfig.MEDIUM.widthMm), this.prefs.getInt("label_height_mm", LabelConfig.MEDIUM.heightMm), this.prefs.getInt("label_quantity", 1), 0);
+   }
+
    public final void saveLabelConfig(LabelConfig config) {
       // Only widthMm, heightMm and quantity are stored, and apply() writes asynchronously.
-      this.prefs.edit().putInt("label_width_mm", config.widthMm).putInt("label_height_mm", config.heightMm).putInt("label_quantity", config.quantity).apply();
+      this.prefs.edit().putInt("label_width_mm", config.widthMm).putInt("label_height_mm", config.heightMm).putInt("label_quantity", config.copies).apply();
    }
 }

@@ -46,10 +46,10 @@ private fun AdditiveChip(code: String, isSelected: Boolean, onClick: () -> Unit,
             }
         ),
         shape = RoundedCornerShape(8.dp),
-        color = if (isSelected) KitchenColors.ActionYellow else Color.Transparent,
+        color = if (isSelected) KitchenColors.actionYellow else Color.Transparent,
         border = BorderStroke(
             width = if (isSelected) 2.dp else 1.5.dp,
-            color = if (isSelected) KitchenColors.ActionYellowDark else KitchenColors.InputBorderDefault
+            color = if (isSelected) KitchenColors.actionYellowDark else KitchenColors.inputBorderDefault
         )
     ) {
         Box(contentAlignment = Alignment.Center) {
@@ -57,7 +57,7 @@ private fun AdditiveChip(code: String, isSelected: Boolean, onClick: () -> Unit,
                 text = code,
                 fontSize = 16.sp,
                 fontWeight = if (isSelected) FontWeight.Bold else FontWeight.SemiBold,
-                color = KitchenColors.PureBlack
+                color = KitchenColors.pureBlack
             )
         }
     }
@@ -75,8 +75,8 @@ fun AdditiveGrid(
     Card(
         modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(12.dp),
-        colors = CardDefaults.cardColors(containerColor = KitchenColors.InputFill),
-        border = BorderStroke(1.5.dp, KitchenColors.InputBorderDefault)
+        colors = CardDefaults.cardColors(containerColor = KitchenColors.inputFill),
+        border = BorderStroke(1.5.dp, KitchenColors.inputBorderDefault)
     ) {
         // Section header
         Text(
@@ -84,7 +84,7 @@ fun AdditiveGrid(
             modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 0.dp, bottom = 4.dp),
             style = MaterialTheme.typography.titleSmall,
             fontWeight = FontWeight.Bold,
-            color = KitchenColors.PureBlack
+            color = KitchenColors.pureBlack
         )
 
         FlowRow(
@@ -98,10 +98,10 @@ fun AdditiveGrid(
             // summary.
             additives.forEach { additive ->
                 val isSelected = selectedCodes.contains(additive.code)
-                // Display name falls back from the string resource to customName to label. It is
+                // Display name falls back from customName to the string resource to label. It is
                 // read during composition, so the long-press toast needs no resource lookup.
-                val additiveName = additive.nameResId?.let { stringResource(it) }
-                    ?: additive.customName
+                val additiveName = additive.customName
+                    ?: additive.nameResId?.let { stringResource(it) }
                     ?: additive.label
                 // The chip does not hold its own state. A tap only reports the code, and the chip
                 // recolors only after the caller updates selectedCodes.
@@ -130,7 +130,7 @@ fun AdditiveGrid(
                 "${stringResource(R.string.allergen_sort_additives)}: $summary",
                 modifier = Modifier.padding(start = 16.dp, bottom = 10.dp),
                 style = MaterialTheme.typography.bodySmall,
-                color = KitchenColors.PureBlack,
+                color = KitchenColors.pureBlack,
                 fontWeight = FontWeight.SemiBold
             )
         }

@@ -66,9 +66,10 @@ fun AllergenGrid(allergens: List<Allergen>, selectedCodes: Set<String>, onAllerg
             FlowRow(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 allergens.forEach { allergen ->
                     val code = allergen.code; val selected = code in selectedCodes
-                    // The string resource takes precedence over customName. With neither, the
-                    // label is empty and the long-press toast shows no text.
-                    val label = allergen.nameResId?.let { stringResource(it) } ?: allergen.customName ?: ""
+                    // A name edited in the settings (customName) takes precedence over the string
+                    // resource. With neither, the label is empty and the long-press toast shows no
+                    // text.
+                    val label = allergen.customName ?: allergen.nameResId?.let { stringResource(it) } ?: ""
                     AllergenChip(code = code, selected = selected, onClick = { onAllergenClick(allergen.code) }, name = label)
                 }
             }

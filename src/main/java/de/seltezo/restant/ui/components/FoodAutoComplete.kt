@@ -44,7 +44,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.seltezo.restant.ui.KitchenColors
 import de.seltezo.restant.ui.kitchenTextFieldColors
+import androidx.compose.runtime.MutableState
 import unnamed.FoodSuggestion
+import unnamed.SuggestionItem
 
 @Composable
 fun FoodAutoComplete(
@@ -58,7 +60,8 @@ fun FoodAutoComplete(
 ) {
     // After a selection, the list stays hidden until the user types again and the new text is not
     // blank.
-    var showSuggestions by remember { mutableStateOf(false) }
+    val showSuggestionsState = remember { mutableStateOf(false) }
+    var showSuggestions by showSuggestionsState
 
     Column(
         modifier = modifier,
@@ -66,10 +69,7 @@ fun FoodAutoComplete(
     ) {
         OutlinedTextField(
             value = query,
-            onValueChange = {
-                onQueryChanged(it)
-                showSuggestions = it.isNotBlank()
-            },
+            onValueChange = { onQueryChanged(onQueryChanged, showSuggestionsState, it) },
             modifier = Modifier.fillMaxWidth(),
             label = { Text(placeholder) },
             supportingText = {
@@ -109,7 +109,7 @@ fun FoodAutoComplete(
                     // remembered dialog state with its item when the list changes.
                     items(
                         items = suggestions,
-                        key = { "${it.name}_${it.learned}" }
+                        key = { "${it.name}_${it.isUserItem}" }
                     ) { suggestion ->
                         SuggestionRow(
                             suggestion = suggestion,
@@ -117,7 +117,7 @@ fun FoodAutoComplete(
                                 onSuggestionSelected(suggestion)
                                 showSuggestions = false
                             },
-                            onForget = if (suggestion.learned)
+                            onForget = if (suggestion.isUserItem)
                                 { { onForgetFood(suggestion.name) } } else null
                         )
                         // A divider follows every row, including the last.
@@ -145,7 +145,7 @@ private fun SuggestionRow(
     if (showWarning && onForget != null) {
         AlertDialog(
             onDismissRequest = { showWarning = false },
-            title = { Text(suggestion.name, fontWeight = FontWeight.Bold) },
+            title = { suggestionContent(suggestion) },
             text = { Text("Diesen gelernten Eintrag vergessen?") },
             confirmButton = {
                 TextButton(onClick = {
@@ -178,7 +178,7 @@ private fun SuggestionRow(
             modifier = Modifier.weight(1f),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            if (suggestion.learned) {
+            if (suggestion.isUserItem) {
                 Icon(Icons.Default.Star, contentDescription = "Gelernt",
                     modifier = Modifier.size(16.dp),
                     tint = KitchenColors.actionYellowDark)
@@ -188,25 +188,25 @@ private fun SuggestionRow(
                 text = suggestion.name,
                 color = KitchenColors.pureBlack,
                 fontSize = 15.sp,
-                fontWeight = if (suggestion.learned) FontWeight.SemiBold else FontWeight.Normal
+                fontWeight = if (suggestion.isUserItem) FontWeight.SemiBold else FontWeight.Normal
             )
             // A count of 1 shows no badge, so "×" appears only from 2 upward.
-            if (suggestion.learned && suggestion.count > 1) {
+            if (suggestion.isUserItem && suggestion.usageCount > 1) {
                 Spacer(Modifier.width(6.dp))
                 Box(
                     modifier = Modifier
                         .background(KitchenColors.freshGreenLight, RoundedCornerShape(4.dp))
                         .padding(horizontal = 5.dp, vertical = 1.dp)
                 ) {
-                    Text("×${suggestion.count}", color = KitchenColors.freshGreenDark,
+                    Text("×${suggestion.usageCount}", color = KitchenColors.freshGreenDark,
                         fontSize = 11.sp, fontWeight = FontWeight.Bold)
                 }
             }
             // The warning badge shows missing and extra ingredients added together. For example, 2
             // missing and 1 extra shows "⚠ 3". It appears only on learned entries.
-            val miss = suggestion.missingIngredients.size
-            val extra = suggestion.extraIngredients.size
-            if (suggestion.learned && (miss > 0 || extra > 0)) {
+            val miss = suggestion.allergene.size
+            val extra = suggestion.zusatzstoffe.size
+            if (suggestion.isUserItem && (miss > 0 || extra > 0)) {
                 Spacer(Modifier.width(6.dp))
                 Box(
                     modifier = Modifier
@@ -226,4 +226,16 @@ private fun SuggestionRow(
             }
         }
     }
+}
+
+/** The typed text goes to the caller; suggestions show while the text is not blank. */
+fun onQueryChanged(onQueryChanged: (String) -> Unit, showSuggestions: MutableState<Boolean>, text: String) {
+    onQueryChanged(text)
+    showSuggestions.value = text.isNotBlank()
+}
+
+/** A suggestion's name, as the forget dialog's title. */
+@Composable
+fun suggestionContent(item: SuggestionItem) {
+    Text(item.name, fontWeight = FontWeight.Bold)
 }

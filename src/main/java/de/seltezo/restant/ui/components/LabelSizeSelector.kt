@@ -169,19 +169,19 @@ fun LabelSizeSelector(
                 PresetChip(
                     label = "50×30",
                     selected = config.widthMm == 50 && config.heightMm == 30,
-                    onClick = { onPresetSelected(LabelConfig.SMALL.copy(options = config.options)) },
+                    onClick = { onFirstPresetSelected(onPresetSelected, config) },
                     modifier = Modifier.weight(1f)
                 )
                 PresetChip(
                     label = "60×40",
                     selected = config.widthMm == 60 && config.heightMm == 40,
-                    onClick = { onPresetSelected(LabelConfig.MEDIUM.copy(options = config.options)) },
+                    onClick = { onSecondPresetSelected(onPresetSelected, config) },
                     modifier = Modifier.weight(1f)
                 )
                 PresetChip(
                     label = "100×100",
                     selected = config.widthMm == 100 && config.heightMm == 100,
-                    onClick = { onPresetSelected(LabelConfig.LARGE.copy(options = config.options)) },
+                    onClick = { onThirdPresetSelected(onPresetSelected, config) },
                     modifier = Modifier.weight(1f)
                 )
             }
@@ -249,7 +249,7 @@ private fun DimensionRow(
 
     Slider(
         value = value.toFloat(),
-        onValueChange = { onValueChange(it.toInt()) },
+        onValueChange = { onSliderValueChanged(onValueChange, it) },
         valueRange = min.toFloat()..max.toFloat(),
         steps = (max - min) / 5 - 1,
         modifier = Modifier.fillMaxWidth(),
@@ -358,3 +358,18 @@ private fun PresetChip(
         }
     )
 }
+
+/** The 50×30 preset, keeping the current options. */
+fun onFirstPresetSelected(onPresetSelected: (LabelConfig) -> Unit, config: LabelConfig) =
+    onPresetSelected(LabelConfig.SMALL.copy(options = config.options))
+
+/** The 60×40 preset, keeping the current options. */
+fun onSecondPresetSelected(onPresetSelected: (LabelConfig) -> Unit, config: LabelConfig) =
+    onPresetSelected(LabelConfig.MEDIUM.copy(options = config.options))
+
+/** The 100×100 preset, keeping the current options. */
+fun onThirdPresetSelected(onPresetSelected: (LabelConfig) -> Unit, config: LabelConfig) =
+    onPresetSelected(LabelConfig.LARGE.copy(options = config.options))
+
+/** A slider position as whole millimetres. */
+fun onSliderValueChanged(onValueChange: (Int) -> Unit, value: Float) = onValueChange(value.toInt())

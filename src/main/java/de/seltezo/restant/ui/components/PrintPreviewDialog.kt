@@ -77,7 +77,7 @@ private fun PreviewContent(config: LabelConfig, bitmap: Bitmap) {
             "Etikett: ${config.widthMm} × ${config.heightMm} mm",
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.bodyMedium,
-            color = KitchenColors.PureBlack
+            color = KitchenColors.pureBlack
         )
 
         Spacer(Modifier.height(12.dp))
@@ -88,7 +88,7 @@ private fun PreviewContent(config: LabelConfig, bitmap: Bitmap) {
 
         Text(
             "© Jonas Beispiel",
-            color = KitchenColors.PureBlack,
+            color = KitchenColors.pureBlack,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.End,
             style = MaterialTheme.typography.labelSmall,
@@ -117,7 +117,7 @@ private fun LabelPreview(config: LabelConfig, bitmap: Bitmap) {
             style = MaterialTheme.typography.labelSmall,
             fontSize = 11.sp,
             fontWeight = FontWeight.Bold,
-            color = KitchenColors.PureBlack
+            color = KitchenColors.pureBlack
         )
 
         Spacer(Modifier.height(2.dp))
@@ -134,7 +134,7 @@ private fun LabelPreview(config: LabelConfig, bitmap: Bitmap) {
                 fontSize = 10.sp,
                 lineHeight = 12.sp,
                 fontWeight = FontWeight.Bold,
-                color = KitchenColors.PureBlack,
+                color = KitchenColors.pureBlack,
                 textAlign = TextAlign.Center
             )
 
@@ -147,7 +147,7 @@ private fun LabelPreview(config: LabelConfig, bitmap: Bitmap) {
                     .widthIn(max = 240.dp)
                     .aspectRatio(config.widthMm.toFloat() / config.heightMm.toFloat())
                     .clip(RoundedCornerShape(4.dp))
-                    .border(1.5.dp, KitchenColors.InputBorderDefault, RoundedCornerShape(4.dp))
+                    .border(1.5.dp, KitchenColors.inputBorderDefault, RoundedCornerShape(4.dp))
                     .background(MaterialTheme.colorScheme.surface)
                     .padding(1.dp)
             ) {
@@ -178,6 +178,6 @@ private fun ConfirmButton(onConfirm: () -> Unit, config: LabelConfig) {
 }
 
 @Composable
-private fun DismissButton(onDismiss: () -> Unit) {
+internal fun DismissButton(onDismiss: () -> Unit) {
     TextButton(onDismiss) { Text(stringResource(R.string.btn_cancel)) }
 }

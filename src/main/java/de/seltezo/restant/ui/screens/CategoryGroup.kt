@@ -2,7 +2,7 @@ package de.seltezo.restant.ui.screens
 
 // ── Grouping: category → name groups ─────────────────────────────────
 
-private data class CategoryGroup(
+internal data class CategoryGroup(
     val category: String,
     val emoji: String,
     val groups: List<NameGroup>

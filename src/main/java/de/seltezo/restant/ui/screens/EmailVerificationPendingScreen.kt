@@ -60,7 +60,7 @@ fun EmailVerificationPendingScreen(
         // delay(). The first check runs 5 seconds after the screen appears, not at once.
         while (true) {
             delay(5000)
-            viewModel.checkEmailVerification()
+            if (viewModel.checkEmailVerification()) startTrial(viewModel, onTrialStarted)
         }
     }
 

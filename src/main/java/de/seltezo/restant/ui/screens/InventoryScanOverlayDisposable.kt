@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutorService
 /**
  * Shuts down the camera executor once the owning effect leaves composition.
  */
-private class InventoryScanOverlayDisposable(
+internal class InventoryScanOverlayDisposable(
     private val cameraExecutor: ExecutorService
 ) : DisposableEffectResult {
     override fun dispose() {

@@ -99,6 +99,7 @@ fun LockScreen(
                         onClick = { onPlanSelected("MONTHLY") },
                         modifier = Modifier.fillMaxWidth()
                     ) {
+                        resourceTitleContent()
 
                     }
                     // With spacedBy 16 dp this gives 16 + 4 + 16 = 36 dp between the plan buttons.
@@ -107,6 +108,7 @@ fun LockScreen(
                         onClick = { onPlanSelected("YEARLY") },
                         modifier = Modifier.fillMaxWidth()
                     ) {
+                        resourceLabelContent()
 
                     }
                 }
@@ -118,6 +120,7 @@ fun LockScreen(
                         onClick = onSecondary,
                         modifier = Modifier.fillMaxWidth()
                     ) {
+                        retryIconContent()
 
                     }
                 }

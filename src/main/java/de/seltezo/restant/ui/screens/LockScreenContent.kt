@@ -16,14 +16,14 @@ import de.seltezo.restant.R
 
 // String resources referenced by their generated ids.
 @Composable
-private fun RowScope.resourceTitleContent() {
+internal fun RowScope.resourceTitleContent() {
     // These ids are fixed integers, not R constants, so they resolve only while they match the
     // generated resource table.
     Text(text = stringResource(id = 2131689546))
 }
 
 @Composable
-private fun RowScope.resourceLabelContent() {
+internal fun RowScope.resourceLabelContent() {
     Text(text = stringResource(id = 2131689547))
 }
 
@@ -36,7 +36,7 @@ private fun RowScope.simulationToggleContent() {
 }
 
 @Composable
-private fun RowScope.retryIconContent() {
+internal fun RowScope.retryIconContent() {
     // The icon keeps its own description. The 8 dp spacer separates it from the label inside the
     // row.
     Icon(Icons.Default.Refresh, "Retry")

@@ -1,5 +1,70 @@
+@file:JvmName("MainScreenKt")
+
 package de.seltezo.restant.ui.screens
 
+import android.Manifest
+import android.bluetooth.BluetoothDevice
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.core.content.ContextCompat
+import de.seltezo.restant.ui.RestantViewModel
+import de.seltezo.restant.ui.components.AdditiveGrid
+import de.seltezo.restant.ui.components.AllergenGrid
+import de.seltezo.restant.ui.components.FoodAutoComplete
+import de.seltezo.restant.ui.components.LabelSizeSelector
+import de.seltezo.restant.ui.components.MealMatchPopup
+import de.seltezo.restant.ui.components.PrintPreviewDialog
+import de.seltezo.restant.ui.components.renderLabelBitmap
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import unnamed.BluetoothDeviceEntry
+import unnamed.ComposeLambda
+import unnamed.Invoke
+import unnamed.MainScreenContentLambda
+import unnamed.ScreenContentLambda
+import unnamed.ScreenProvider
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
@@ -121,3 +186,244 @@ private fun notificationsRow() =
 
 @Composable
 private fun RowScope.rowPlainTextLabelJ() = Text(stringResource(R.string.main_screen_kt_text_food_3soeca))
+
+// ── Home screen ────────────────────────────────────────────────────────────────
+
+/**
+ * The main route: "new leftover" and "stock" as tabs, with buttons to scan, the meal plan and the
+ * settings.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MainScreen(
+    viewModel: RestantViewModel,
+    onScan: () -> Unit,
+    onSettings: () -> Unit,
+    onMealPlanScan: () -> Unit,
+    onMealPlanView: () -> Unit
+) {
+    var tab by rememberSaveable { mutableIntStateOf(0) }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.app_name), fontWeight = FontWeight.Bold) },
+                actions = {
+                    TextButton(onClick = onScan) { rowPlainTextLabelD() }
+                    TextButton(onClick = onMealPlanView) { rowPlainTextLabelG() }
+                    IconButton(onClick = onSettings) { settingsIconItem() }
+                },
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = KitchenColors.freshGreenLight)
+            )
+        },
+        bottomBar = {
+            NavigationBar {
+                NavigationBarItem(selected = tab == 0, onClick = { tab = 0 }, icon = { homeIconItem() }, label = { plainTextLabelF() })
+                NavigationBarItem(selected = tab == 1, onClick = { tab = 1 }, icon = { listIconItem() }, label = { plainTextLabelJ() })
+                NavigationBarItem(selected = false, onClick = onMealPlanScan, icon = { listIconItemAlt() }, label = { plainTextLabelL() })
+            }
+        }
+    ) { padding ->
+        Box(Modifier.fillMaxSize().padding(padding)) {
+            // ScreenContentLambda kind 2 is this home tab, kind 0 the inventory.
+            Invoke(ScreenContentLambda(viewModel, if (tab == 0) 2 else 0))
+        }
+    }
+}
+
+/** The home tab: a permission hint when Bluetooth may not be used, the form, and today's matches. */
+@Composable
+fun homeContentRoot(viewModel: RestantViewModel) {
+    val context = LocalContext.current
+    val matches by viewModel.mealMatches.collectAsState()
+    var matchesSeen by remember { mutableStateOf(false) }
+    Column(
+        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        if (Build.VERSION.SDK_INT >= 31 &&
+            ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED
+        ) {
+            notificationsRow()
+        }
+        Invoke(ScreenContentLambda(viewModel, 3))
+    }
+    if (matches.isNotEmpty() && !matchesSeen) {
+        MealMatchPopup(matches = matches, onDismiss = { matchesSeen = true })
+    }
+}
+
+/** The form that describes a new leftover and prints its label. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun composeHomeSection(viewModel: RestantViewModel) {
+    val context = LocalContext.current
+    val uiState by viewModel.uiState.collectAsState()
+    val suggestions by viewModel.suggestions.collectAsState()
+    val allergens by viewModel.allergensList.collectAsState()
+    val additives by viewModel.additivesList.collectAsState()
+    val selectedAllergens by viewModel.selectedAllergens.collectAsState()
+    val selectedAdditives by viewModel.selectedAdditives.collectAsState()
+    val labelConfig by viewModel.labelConfig.collectAsState()
+    val expiry by viewModel.expiryDate.collectAsState()
+    var showCategoryPicker by remember { mutableStateOf(false) }
+    var showDatePicker by remember { mutableStateOf(false) }
+    var preview by remember { mutableStateOf<de.seltezo.restant.data.Restant?>(null) }
+    val printerMenuOpen = remember { mutableStateOf(false) }
+    val printerName = remember { mutableStateOf("") }
+    val copies = remember(labelConfig.copies) { mutableIntStateOf(labelConfig.copies) }
+
+    FoodAutoComplete(
+        query = uiState.currentFoodName,
+        onQueryChanged = { viewModel.onFoodNameChanged(it) },
+        suggestions = suggestions.orEmpty(),
+        onSuggestionSelected = { viewModel.selectSuggestion(it) },
+        onForgetFood = { viewModel.forgetFood(it) }
+    )
+
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        plainTextLabelB()
+        listOf("TK", "KH").forEach { storage ->
+            FilterChip(selected = uiState.selectedStorage == storage, onClick = { viewModel.setStorage(storage) }, label = { Text(storage) })
+        }
+    }
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        plainTextLabelE()
+        listOf("Kg", "L", "Stk", "Port.").forEach { unit ->
+            FilterChip(selected = uiState.selectedUnit == unit, onClick = { viewModel.setUnit(unit) }, label = { Text(unit) })
+        }
+    }
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        plainTextLabelH()
+        var mengeText by remember(uiState.selectedMenge) { mutableStateOf(uiState.selectedMenge.toString()) }
+        OutlinedTextField(
+            value = mengeText,
+            onValueChange = { text ->
+                mengeText = text
+                text.replace(',', '.').toFloatOrNull()?.let { viewModel.setMenge(it) }
+            },
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+            modifier = Modifier.width(120.dp)
+        )
+    }
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        plainTextLabelC()
+        OutlinedButton(onClick = { showCategoryPicker = true }) {
+            Text("${RestantViewModel.categoryEmoji(uiState.selectedCategory)} ${uiState.selectedCategory}")
+        }
+    }
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        plainTextLabelI()
+        Text(SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(Date(expiry)), fontWeight = FontWeight.Bold)
+        TextButton(onClick = { showDatePicker = true }) { rowBoldGreenDarkCaption() }
+    }
+
+    AllergenGrid(allergens, selectedAllergens, { viewModel.toggleAllergen(it) })
+    AdditiveGrid(additives, selectedAdditives, { viewModel.toggleAdditive(it) })
+    LabelSizeSelector(
+        config = labelConfig,
+        onWidthChange = { viewModel.updateLabelConfig(labelConfig.copy(widthMm = it)) },
+        onHeightChange = { viewModel.updateLabelConfig(labelConfig.copy(heightMm = it)) },
+        onPresetSelected = { viewModel.updateLabelConfig(it) }
+    )
+
+    boldTextLabelA()
+    if (uiState.pairedPrinters.isEmpty()) {
+        plainTextLabelK()
+    } else {
+        Box {
+            OutlinedButton(onClick = { printerMenuOpen.value = true }) { rowPlainTextLabelA() }
+            DropdownMenu(expanded = printerMenuOpen.value, onDismissRequest = { printerMenuOpen.value = false }) {
+                uiState.pairedPrinters.forEach { device ->
+                    DropdownMenuItem(
+                        text = { Invoke(ComposeLambda(device, 4)) },
+                        onClick = { ScreenProvider(context, BluetoothDeviceEntry(device, viewModel), printerMenuOpen, printerName, 1).invoke() }
+                    )
+                }
+            }
+        }
+        uiState.selectedPrinter?.let { Text(printerName.value.ifBlank { deviceLabel(it) }) }
+    }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Invoke(MainScreenContentLambda(copies.intValue, 10, object : unnamed.Function1 {
+            override fun invoke(value: Any?): Any? {
+                copies.intValue = value as Int
+                viewModel.updateLabelConfig(labelConfig.copy(copies = value))
+                return kotlin.Unit
+            }
+        }))
+    }
+
+    Button(
+        onClick = { preview = viewModel.buildRestant() },
+        enabled = uiState.currentFoodName.isNotBlank(),
+        modifier = Modifier.fillMaxWidth().height(56.dp),
+        colors = ButtonDefaults.buttonColors(containerColor = KitchenColors.freshGreen)
+    ) { rowBoldOnPrimaryText() }
+    Spacer(Modifier.height(24.dp))
+
+    if (showCategoryPicker) {
+        CategoryPickerDialog(
+            uiState.currentFoodName.ifBlank { stringResource(R.string.main_screen_kt_text_access_12_check) },
+            { category: String, _: String -> viewModel.setCategory(category); showCategoryPicker = false },
+            { showCategoryPicker = false }
+        )
+    }
+    if (showDatePicker) {
+        val pickerState = rememberDatePickerState(initialSelectedDateMillis = expiry)
+        DatePickerDialog(
+            onDismissRequest = { showDatePicker = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    pickerState.selectedDateMillis?.let { viewModel.setExpiryDate(it) }
+                    showDatePicker = false
+                }) { rowBoldGreenOkText() }
+            },
+            dismissButton = { TextButton(onClick = { showDatePicker = false }) { rowPlainTextLabelJ() } }
+        ) { DatePicker(state = pickerState) }
+    }
+    preview?.let { restant ->
+        PrintPreviewDialog(
+            bitmap = remember(restant, labelConfig) { renderLabelBitmap(restant, labelConfig) },
+            config = labelConfig,
+            onConfirm = { viewModel.printLabel(restant); preview = null },
+            onDismiss = { preview = null }
+        )
+    }
+}
+
+/** A − value + stepper; onValueChange gets values from 1 to max. */
+@Composable
+fun QuantitySelectorContent(value: Int, onValueChange: (Int) -> Unit, max: Int) {
+    val count = remember(value) { mutableIntStateOf(value) }
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedButton(onClick = { if (count.intValue > 1) { count.intValue--; onValueChange(count.intValue) } }) { Text("−") }
+        Invoke(ComposeLambda(count, 3))
+        OutlinedButton(onClick = { if (count.intValue < max) { count.intValue++; onValueChange(count.intValue) } }) { Text("+") }
+    }
+}
+
+/** The number of label copies, as the print button shows it. */
+@Composable
+fun quantityContent(count: MutableIntState) {
+    Text("${count.intValue}× Etikett", fontWeight = FontWeight.Bold)
+}
+
+/** A paired printer in the printer menu. */
+@Composable
+fun bluetoothDeviceContent(device: BluetoothDevice) {
+    Text(deviceLabel(device))
+}
+
+/** The click on a printer in the menu: it becomes the chosen printer and the menu closes. */
+fun openBluetoothDeviceList(context: Context, entry: BluetoothDeviceEntry, expanded: MutableState<Boolean>, selectedName: MutableState<String>) {
+    entry.viewModel.selectPrinter(entry.device)
+    selectedName.value = deviceLabel(entry.device)
+    expanded.value = false
+}
+
+private fun deviceLabel(device: BluetoothDevice): String = try {
+    device.name ?: device.address
+} catch (e: SecurityException) {
+    device.address
+}

@@ -23,6 +23,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -55,11 +56,7 @@ fun ManageAllergensAdditivesScreen(model: RestantViewModel, onBack: () -> Unit) 
 
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = { Text(stringResource(R.string.manage_allergy_additives)) },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, "") } },
-                colors = TopAppBarDefaults.topAppBarColors(containerColor = KitchenColors.freshGreen, titleContentColor = KitchenColors.onPrimary, navigationIconContentColor = KitchenColors.onPrimary)
-            )
+            TopBar(onBack)
         }
     ) { padding ->
         LazyColumn(
@@ -217,4 +214,21 @@ private fun resetToDefaults(model: RestantViewModel) {
     // default names. The screen stays open, unlike after a save.
     model.allergensList.value = AllergenAdditiveData.DEFAULT_ALLERGENS
     model.additivesList.value = AllergenAdditiveData.DEFAULT_ADDITIVES
+}
+
+/** The screen's top bar; onBack is its back arrow. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TopBar(onBack: () -> Unit) {
+    TopAppBar(
+        title = { Text(stringResource(R.string.manage_allergy_additives)) },
+        navigationIcon = { NavigationIcon(onBack) },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = KitchenColors.freshGreen, titleContentColor = KitchenColors.onPrimary, navigationIconContentColor = KitchenColors.onPrimary)
+    )
+}
+
+/** The top bar's back arrow. */
+@Composable
+fun NavigationIcon(onBack: () -> Unit) {
+    IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, "") }
 }

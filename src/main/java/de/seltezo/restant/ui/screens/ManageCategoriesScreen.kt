@@ -59,19 +59,7 @@ fun ManageCategoriesScreen(onBack: () -> Unit) {
 
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = { Text(text = stringResource(R.string.manage_categories_title), fontWeight = FontWeight.Bold) },
-                navigationIcon = {
-                    IconButton(onClick = onBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                    }
-                },
-                colors = TopAppBarDefaults.topAppBarColors(
-                    containerColor = KitchenColors.FreshGreen,
-                    navigationIconContentColor = KitchenColors.OnPrimary,
-                    titleContentColor = KitchenColors.OnPrimary
-                )
-            )
+            topAppBar(onBack)
         }
     ) { padding ->
         if (mappings.isEmpty()) {
@@ -119,7 +107,7 @@ fun ManageCategoriesScreen(onBack: () -> Unit) {
                     Card(
                         modifier = Modifier.fillMaxWidth(),
                         shape = RoundedCornerShape(10.dp),
-                        colors = CardDefaults.cardColors(containerColor = KitchenColors.CardSurface),
+                        colors = CardDefaults.cardColors(containerColor = KitchenColors.cardSurface),
                         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
                     ) {
                         Row(
@@ -128,7 +116,7 @@ fun ManageCategoriesScreen(onBack: () -> Unit) {
                                 .padding(horizontal = 14.dp, vertical = 10.dp),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            Text(text = assignment.emoji, fontSize = 22.sp)
+                            Text(text = assignment.value, fontSize = 22.sp)
                             Column(
                                 modifier = Modifier
                                     .weight(1f)
@@ -136,7 +124,7 @@ fun ManageCategoriesScreen(onBack: () -> Unit) {
                             ) {
                                 Text(
                                     text = nameLower.replaceFirstChar { it.uppercase() },
-                                    color = KitchenColors.PureBlack,
+                                    color = KitchenColors.pureBlack,
                                     fontSize = 14.sp,
                                     fontWeight = FontWeight.Bold
                                 )
@@ -194,5 +182,28 @@ fun ManageCategoriesScreen(onBack: () -> Unit) {
             },
             { editingEntry = null }
         )
+    }
+}
+
+/** The screen's top bar; onBack is its back arrow. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun topAppBar(onBack: () -> Unit) {
+    TopAppBar(
+        title = { Text(text = stringResource(R.string.manage_categories_title), fontWeight = FontWeight.Bold) },
+        navigationIcon = { navigationIcon(onBack) },
+        colors = TopAppBarDefaults.topAppBarColors(
+            containerColor = KitchenColors.freshGreen,
+            navigationIconContentColor = KitchenColors.onPrimary,
+            titleContentColor = KitchenColors.onPrimary
+        )
+    )
+}
+
+/** The top bar's back arrow. */
+@Composable
+fun navigationIcon(onBack: () -> Unit) {
+    IconButton(onClick = onBack) {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
     }
 }

@@ -53,6 +53,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.seltezo.restant.ui.KitchenColors
 import de.seltezo.restant.ui.RestantViewModel
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.AnnotatedString
 
 @Composable
 fun RegistrationScreen(
@@ -158,10 +161,7 @@ fun RegistrationScreen(
                     text  = consentText,
                     style = androidx.compose.ui.text.TextStyle(color = KitchenColors.pureBlack, fontSize = 13.sp, lineHeight = 18.sp),
                     modifier = Modifier.padding(top = 12.dp),
-                    onClick = { offset ->
-                        consentText.getStringAnnotations("URL", offset, offset)
-                            .firstOrNull()?.let { uriHandler2.openUri(it.item) }
-                    }
+                    onClick = { offset -> openPrivacyLink(consentText, uriHandler2, offset) }
                 )
             }
             // Shown only after a submit attempt without consent, and hidden again on the next
@@ -261,7 +261,7 @@ private fun RegistrationField(
         OutlinedTextField(
             value = value, onValueChange = onValueChange, modifier = Modifier.fillMaxWidth(),
             singleLine  = true, label = { Text(label, color = KitchenColors.pureBlack) },
-            leadingIcon = { Icon(icon, null, tint = KitchenColors.actionYellowDark) },
+            leadingIcon = { iconContent(icon) },
             isError = error != null, keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction),
             shape = RoundedCornerShape(12.dp),
             colors = OutlinedTextFieldDefaults.colors(
@@ -277,4 +277,27 @@ private fun RegistrationField(
         // null hides both.
         error?.let { Text(it, color = MaterialTheme.colorScheme.error, fontSize = 12.sp, modifier = Modifier.padding(start = 8.dp, top = 4.dp)) }
     }
+}
+
+/** Opens the privacy policy when the tapped offset lies on its link. */
+fun openPrivacyLink(consentText: AnnotatedString, uriHandler: UriHandler, offset: Int) {
+    consentText.getStringAnnotations("URL", offset, offset)
+        .firstOrNull()?.let { uriHandler.openUri(it.item) }
+}
+
+/** A registration field's leading icon. */
+@Composable
+fun iconContent(icon: ImageVector) {
+    Icon(icon, null, tint = KitchenColors.actionYellowDark)
+}
+
+/** The answer to registerTrial: leave the screen on success, else show the failure. */
+fun onRegisterResult(onRegistered: () -> Any?, isLoading: MutableState<Boolean>, registerError: MutableState<String?>, success: Boolean) {
+    isLoading.value = false
+    if (success) onRegistered()
+    else registerError.value = "Registrierung fehlgeschlagen. Bitte Internet prüfen."
+}
+
+/** What the "Bereits Kunde?" button does when the caller gives no handler. */
+fun noOp() {
 }

@@ -1,0 +1,23 @@
+package unnamed;
+
+// Room-generated DAO body of kind 8: deletes every removed item (RemovedItemDao.deleteAll).
+public final class ConnectionLambda implements Function1 {
+    public final int kind;
+
+    public ConnectionLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ResourceProvider connection = (ResourceProvider) obj;
+        connection.getClass();
+        SqlStatement statement = connection.openResource("DELETE FROM removed_items");
+        try {
+            statement.step();
+        } finally {
+            statement.close();
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+// androidx.room.util.DBUtil / SQLiteStatementUtil helpers under another name.
+public final class ConnectionUtils {
+    /**
+     * DBUtil.performSuspending: runs block on a connection of database; the block sees the
+     * connection as cn1, so its casts to the app's connection names hold.
+     */
+    public static Object perform(Continuation continuation, Object block, RoomDatabase database, boolean isReadOnly, boolean inTransaction) {
+        Function1 function = (Function1) block;
+        return DBUtil.performSuspending(database, isReadOnly, inTransaction,
+                (Function1<SQLiteConnection, Object>) connection -> function.invoke(cn1.wrap(connection)), continuation);
+    }
+
+    public static int columnIndex(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    public static void runPostMigrationTasks(SQLiteConnection connection) {
+        DBUtil.dropFtsSyncTriggers(connection);
+    }
+
+    /** kotlin.text's appendElement (how joinToString appends one element). */
+    public static void appendElement(Appendable appendable, Object element, Function1 transform) {
+        kotlin.text.StringsKt.appendElement(appendable, element, transform);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// The licence server's answer to check_verification.
+public final class VerificationAnswer {
+    public boolean verified;
+}

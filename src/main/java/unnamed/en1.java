@@ -1,0 +1,134 @@
+package unnamed;
+
+import androidx.sqlite.SQLiteStatement;
+
+/**
+ * androidx.sqlite.SQLiteStatement under its R8 name: wraps the statement Room prepared and adds
+ * the short names the app's Room code calls (j1 = bindText, Q = bindLong, Y = bindDouble with the
+ * value first, o4 = bindNull, y7 = step, O5 = getText; bindString and execute as in
+ * SupportSQLiteStatement).
+ */
+public final class en1 implements ResourceEntry {
+    public final SQLiteStatement statement;
+
+    public en1(SQLiteStatement statement) {
+        this.statement = statement;
+    }
+
+    public final void j1(int index, String value) {
+        statement.bindText(index, value);
+    }
+
+    public final void Q(int index, long value) {
+        statement.bindLong(index, value);
+    }
+
+    public final void Y(double value, int index) {
+        statement.bindDouble(index, value);
+    }
+
+    public final void o4(int index) {
+        statement.bindNull(index);
+    }
+
+    public final boolean y7() {
+        return statement.step();
+    }
+
+    public final String O5(int index) {
+        return statement.getText(index);
+    }
+
+    public final void bindString(int index, String value) {
+        statement.bindText(index, value);
+    }
+
+    public final void execute() {
+        statement.step();
+    }
+
+    @Override
+    public void bindBlob(int index, byte[] value) {
+        statement.bindBlob(index, value);
+    }
+
+    @Override
+    public void bindDouble(int index, double value) {
+        statement.bindDouble(index, value);
+    }
+
+    @Override
+    public void bindLong(int index, long value) {
+        statement.bindLong(index, value);
+    }
+
+    @Override
+    public void bindText(int index, String value) {
+        statement.bindText(index, value);
+    }
+
+    @Override
+    public void bindNull(int index) {
+        statement.bindNull(index);
+    }
+
+    @Override
+    public byte[] getBlob(int index) {
+        return statement.getBlob(index);
+    }
+
+    @Override
+    public double getDouble(int index) {
+        return statement.getDouble(index);
+    }
+
+    @Override
+    public long getLong(int index) {
+        return statement.getLong(index);
+    }
+
+    @Override
+    public String getText(int index) {
+        return statement.getText(index);
+    }
+
+    @Override
+    public boolean isNull(int index) {
+        return statement.isNull(index);
+    }
+
+    @Override
+    public int getColumnCount() {
+        return statement.getColumnCount();
+    }
+
+    @Override
+    public String getColumnName(int index) {
+        return statement.getColumnName(index);
+    }
+
+    @Override
+    public int getColumnType(int index) {
+        return statement.getColumnType(index);
+    }
+
+    @Override
+    public boolean step() {
+        return statement.step();
+    }
+
+    @Override
+    public void reset() {
+        statement.reset();
+    }
+
+    @Override
+    public void clearBindings() {
+        statement.clearBindings();
+    }
+
+    @Override
+    public void close() {
+        statement.close();
+    }
+}
