@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class ChannelFlowProducer extends ChannelFlow {
     public ChannelFlowProducer(StreamCollector streamCollector, CancellableContinuation continuation, int i, OverflowPolicy overflowPolicy) {
         super(streamCollector, continuation, i, overflowPolicy);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.Segment;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**

@@ -12,7 +12,7 @@ public final class ClonableMessage extends AbstractMessageBuilder implements Mes
 
     @Override
     public final GeneratedMessage getMessage(){
-        return defaultInstance;
+        return (GeneratedMessage) defaultInstance;
     }
 
     @Override

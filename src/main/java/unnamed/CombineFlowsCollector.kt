@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.collections.IndexedValue
 
 class CombineFlowsCollector(
     private val flows: Array<Flow<Any?>>,
@@ -56,7 +57,7 @@ class CombineFlowsCollector(
             // Emit only once every flow has produced at least one value, e.g. with three flows,
             // after the third first value arrives.
             if (remainingUninitialized == 0) {
-                val results = arrayOfNulls<FlowValue>((holder.value as Array<*>).size)
+                val results = arrayOfNulls<FlowValue>((holder.invoke() as Array<*>).size)
                 // The transform gets a fresh copy each time, so later updates to latestValues
                 // don't change an array it has already received.
                 latestValues.copyInto(results as Array<Any?>)

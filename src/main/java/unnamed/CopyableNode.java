@@ -3,7 +3,7 @@ package unnamed;
 public final class CopyableNode extends AbstractMessageBuilder implements Copyable {
     @Override
     public final GeneratedMessage getDefaultInstance() {
-        return this.defaultInstance;
+        return (GeneratedMessage) this.defaultInstance;
     }
 
     public CopyableNode(GeneratedMessage generatedMessage) {

@@ -3,7 +3,7 @@ package unnamed;
 public final class CopyableSchemaType extends AbstractMessageBuilder implements BuilderContract
 {
     @Override public final MessagePrototype getDescriptorForType() {
-        return defaultInstance; }
+        return (MessagePrototype) defaultInstance; }
 
     /**
      * Cloning returns the copyBuilder result, not a field-by-field Object.clone copy.

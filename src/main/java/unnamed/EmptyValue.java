@@ -7,4 +7,7 @@ import java.io.Serializable;
  */
 public final class EmptyValue implements Serializable {
     public static final EmptyValue INSTANCE = new EmptyValue();
+    // the "no value yet" marker of a combined flow
+    public static final FlowValue value = new FlowValue() {
+    };
 }

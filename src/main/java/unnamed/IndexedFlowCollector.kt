@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.collections.IndexedValue
 
 class IndexedFlowCollector(
     private val flows: Array<Flow<Any?>>,

@@ -38,7 +38,7 @@ public abstract class MapUtils extends AtomicReferenceUpdater {
         map.getClass();
         iterable.getClass();
         for (final CategoryEntry categoryEntry : (Iterable<CategoryEntry>) iterable) {
-            map.put(categoryEntry.key, categoryEntry.value);
+            map.put(categoryEntry.name, categoryEntry.icon);
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class MapUtils extends AtomicReferenceUpdater {
         map.getClass();
         array.getClass();
         for (final CategoryEntry categoryEntry : array) {
-            map.put(categoryEntry.key, categoryEntry.value);
+            map.put(categoryEntry.name, categoryEntry.icon);
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class MapUtils extends AtomicReferenceUpdater {
                 pair = (CategoryEntry) collection.iterator().next();
             }
             pair.getClass();
-            final Map singletonMap = Collections.singletonMap(pair.key, pair.value);
+            final Map singletonMap = Collections.singletonMap(pair.name, pair.icon);
             singletonMap.getClass();
             return singletonMap;
         }
@@ -120,7 +120,7 @@ public abstract class MapUtils extends AtomicReferenceUpdater {
                 return EmptyMap.EMPTY;
             }
             case 1: {
-                final Map singletonMap = Collections.singletonMap(array[0].key, array[0].value);
+                final Map singletonMap = Collections.singletonMap(array[0].name, array[0].icon);
                 singletonMap.getClass();
                 return singletonMap;
             }

@@ -5,11 +5,9 @@ public final class NodeFieldUpdater extends AtomicReferenceUpdater
     /**
      * A plain write with no lock, unlike the compare-and-set methods below.
      */
-    @Override
     public final void setNext(WaitNode target, WaitNode value)
          { target.next=value; }
 
-    @Override
     public final void setThread(WaitNode target, java.lang.Thread value)
          { target.waiter=value; }
 
@@ -17,7 +15,6 @@ public final class NodeFieldUpdater extends AtomicReferenceUpdater
      * Compare-and-set is done under the target's monitor. The comparison is by reference (!=), not
      * equals().
      */
-    @Override
     public final boolean compareAndSetLeft(QueueNode target, WaitNode expect, WaitNode update)
     {
         synchronized ( target ) {
@@ -27,7 +24,6 @@ public final class NodeFieldUpdater extends AtomicReferenceUpdater
     }
         
 
-    @Override
     public final boolean compareAndSetRight(QueueNode target, NodeHandle expect, NodeHandle update)
     {
         synchronized ( target ) {
@@ -36,7 +32,6 @@ public final class NodeFieldUpdater extends AtomicReferenceUpdater
             return true; }
     }
 
-    @Override
     public final boolean compareAndSetItem(QueueNode target, /* nullable */ Object expect, /* nullable */ Object update)
     {
         synchronized ( target ) {

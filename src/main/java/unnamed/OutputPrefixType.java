@@ -39,6 +39,10 @@ public final class OutputPrefixType implements ResultMatcher {
     public static final OutputPrefixType TINK_8 = new OutputPrefixType("TINK", 8);
     public static final OutputPrefixType CRUNCHY_8 = new OutputPrefixType("CRUNCHY", 8);
     public static final OutputPrefixType NO_PREFIX_8 = new OutputPrefixType("NO_PREFIX", 8);
+    // ChaCha20Poly1305Parameters.Variant
+    public static final OutputPrefixType TINK = TINK_1;
+    public static final OutputPrefixType CRUNCHY = CRUNCHY_1;
+    public static final OutputPrefixType NO_PREFIX = NO_PREFIX_1;
     public String prefixName;
     public final int variant;
 

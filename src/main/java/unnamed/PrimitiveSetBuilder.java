@@ -193,7 +193,7 @@ public final class PrimitiveSetBuilder {
         final WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) fullPrimitives;
         workDatabase_Impl.assertNotSuspendingTransaction();
         final SharedStatement sharedStatement = (DeleteByNameStatement) primaryEntry;
-        final BoundStatement statement = sharedStatement.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
         if (s == null) {
             statement.bindNull(1);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Segment;
 import java.nio.ByteBuffer;
 
 /**
@@ -97,7 +98,7 @@ implements BufferingSink {
     }
 
     @Override
-    public void flush() {
+    public void flush() throws java.io.IOException {
         boolean bl = this.closed;
         if (bl) {
             Logger.fail("closed");
@@ -193,7 +194,7 @@ implements BufferingSink {
     }
 
     @Override
-    public TimeoutPolicy timeout() {
+    public okio.Timeout timeout() {
         return this.sink.timeout();
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class SharedFlowWrapper implements SharedFlowCore, StreamCollector, StateValue {
     public final StateSource upstream;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
 
-public final class ThreadUnparker extends CoroutineJob {
+public final class ThreadUnparker extends AbstractCoroutineJob {
 
     public final Thread waiter;
     public final TaskLoop sink;

@@ -1,0 +1,5 @@
+package unnamed;
+
+// okio.Source under another name.
+public interface DataSource extends okio.Source {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// kotlin.jvm.internal.Ref.ObjectRef (a variable a lambda writes to) under another name; R8 merged
+// two of them, so the value is in c or in value.
+public final class ErrorHolder {
+    public Object c;
+    public Object value;
+}

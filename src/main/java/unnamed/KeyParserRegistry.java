@@ -1,0 +1,11 @@
+package unnamed;
+
+// Tink's MutableSerializationRegistry.globalInstance() (parses serialized keys) under another name.
+// No key parsers are registered in this copy, so a key stays unparsed (null).
+public final class KeyParserRegistry {
+    public static final KeyParserRegistry shared = new KeyParserRegistry();
+
+    public ParsedKey parseKey(SerializedKeyData serialization) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for protobuf's extension checks of a message set: extensions are not part of this copy.
+public final class MessageChecks {
+    public static void reject(Object message) {
+        throw new UnsupportedOperationException("Message set extensions of " + message.getClass().getName() + " are not supported");
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// protobuf's MessageLiteOrBuilder (getDefaultInstanceForType) under another name.
+public interface MessageOwner {
+    GeneratedMessage getMessage();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Iterator;
+
+// The sequence Iterator.asSequence() makes (kind 2 of R8's merged lambdas) under another name.
+public final class SequenceSource implements ValueSequence {
+    private final Iterator iterator;
+    public final int kind;
+
+    public SequenceSource(Iterator iterator, int kind) {
+        this.iterator = iterator;
+        this.kind = kind;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return iterator;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+// okio.Source under its R8 name.
+public interface u12 {
+    long read(ig sink, long byteCount);
+
+    void close();
+
+    u82 timeout();
+}

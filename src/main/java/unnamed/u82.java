@@ -1,0 +1,5 @@
+package unnamed;
+
+// okio.Timeout under its R8 name.
+public class u82 extends okio.Timeout {
+}
