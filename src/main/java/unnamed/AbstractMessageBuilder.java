@@ -55,15 +55,15 @@ public abstract class AbstractMessageBuilder implements BuilderContract, Cloneab
     /**
      * The copy shares the frozen instance. Either builder copies it again before its next change.
      */
-    // clone(): a copy of this builder
-    public final AbstractMessageBuilder copyBuilder() {
-        return copy();
-    }
-
     public final AbstractMessageBuilder copy() {
         AbstractMessageBuilder copy = defaultInstance.newBuilderForType();
         copy.instance = buildPartial();
         return copy;
+    }
+
+    // clone(): a copy of this builder
+    public final AbstractMessageBuilder copyBuilder() {
+        return copy();
     }
 
     /**

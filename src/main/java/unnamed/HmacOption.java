@@ -12,9 +12,4 @@ public final class HmacOption {
     public HmacOption(String name) {
         this.name = name;
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

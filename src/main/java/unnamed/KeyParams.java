@@ -3,7 +3,6 @@ package unnamed;
 // Tink's proto AesCmacParams (tag size) under another name.
 public final class KeyParams {
     private static final KeyParams DEFAULT_INSTANCE = new KeyParams();
-    public int tagSize;
 
     public static KeyParams getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -5,13 +5,11 @@ package unnamed;
 public abstract class SemaphoreSegmentBase {
     public final long id;
     public final SemaphoreSegmentBase prev;
-    private int cleanedSlots;
-    private int pointers;
+    public int cleanedSlots;
 
     public SemaphoreSegmentBase(long id, SemaphoreSegmentBase prev, int pointers) {
         this.id = id;
         this.prev = prev;
-        this.pointers = pointers;
     }
 
     public abstract int getSegmentSize();
@@ -21,9 +19,5 @@ public abstract class SemaphoreSegmentBase {
     /** Segment.onSlotCleaned: counts one more cancelled cell. */
     public final synchronized void cleanup() {
         cleanedSlots++;
-    }
-
-    public final synchronized boolean isRemoved() {
-        return cleanedSlots == getSegmentSize() && pointers == 0;
     }
 }
