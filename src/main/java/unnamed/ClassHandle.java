@@ -1,6 +1,6 @@
 package unnamed;
 
-// kotlin.jvm.internal.ClassReference (a KClass for a Java class) under another name.
+// kotlin.jvm.internal.ClassReference's handle on a Java class.
 public final class ClassHandle {
     public final Class jClass;
 

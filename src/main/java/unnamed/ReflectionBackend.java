@@ -1,5 +1,5 @@
 package unnamed;
 
-// kotlin.jvm.internal.ReflectionFactory (reflection without kotlin-reflect) under another name.
+// kotlin.jvm.internal.ReflectionFactory under another name.
 public class ReflectionBackend extends kotlin.jvm.internal.ReflectionFactory {
 }
