@@ -45,7 +45,7 @@ public final class AtomicValueSelector extends SelectorBase implements SelectorI
         if (xmlCursor2 != null && this.modCount != xmlCursor2.document.modCount) {
             throw new ConcurrentModificationException("Document changed during select");
         }
-        ArrayList arrayListEvaluate = this.source.evaluate(xmlCursor2.getDomNode());
+        ArrayList arrayListEvaluate = this.source.evaluate((XmlNodeWrapper) xmlCursor2.getDomNode());
         for (int i = 0; i < arrayListEvaluate.size(); i++) {
             Object item = arrayListEvaluate.get(i);
             XmlCursor resultCursor;

@@ -17,6 +17,8 @@ public final class EncodingInputStream extends InputStream {
     public final CharSaver encoder;
     public final OutputStreamWriter writer;
     public boolean closed;
+    // The pipe's read side as StreamReader reads it (see RingBuffer); this class leaves it unset.
+    public RingBuffer ring;
 
     public EncodingInputStream(f60 cursor, SaveOptions opts) {
         this.session = cursor.store;

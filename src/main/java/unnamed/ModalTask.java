@@ -8,13 +8,16 @@ import java.io.Reader;
 import java.io.StringReader;
 import java.io.Writer;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
 import javax.xml.stream.XMLStreamReader;
 
-import lombok.SneakyThrows;
-
+import org.apache.logging.log4j.message.SimpleMessage;
+import org.apache.poi.hssf.record.HeaderFooterRecord;
 import org.apache.poi.hssf.record.Record;
+import org.apache.poi.hssf.record.UserSViewBegin;
 import org.apache.poi.hssf.record.aggregates.CustomViewSettingsRecordAggregate;
 import org.apache.poi.hssf.record.aggregates.PageSettingsBlock;
 import org.apache.poi.hssf.record.aggregates.RecordAggregate;
@@ -29,6 +32,8 @@ import org.apache.poi.poifs.crypt.standard.StandardEncryptor;
 import org.apache.poi.ss.formula.OperationEvaluationContext;
 import org.apache.poi.ss.formula.WorkbookEvaluator;
 import org.apache.poi.ss.formula.ptg.Ptg;
+import org.apache.poi.ss.util.CellReference;
+import org.apache.poi.util.HexDump;
 import org.apache.poi.util.LittleEndianByteArrayOutputStream;
 import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
@@ -115,10 +120,9 @@ public final class ModalTask implements ResultSource, EncryptionRecord, RecordAg
     }
     
     /**
-     * Lets checked exceptions from loading propagate without a throws clause.
+     * Lets checked exceptions from loading propagate to the caller.
      */
-    @SneakyThrows
-    @Override public Object parse( XmlDocumentStore xds )
+    @Override public Object parse( XmlDocumentStore xds ) throws IOException
     {
         int mm = this.mode;
         Object op = this.context;
@@ -171,9 +175,29 @@ public final class ModalTask implements ResultSource, EncryptionRecord, RecordAg
     /**
      * Here input is the formula text, settings the evaluation context and context the Ptg array.
      */
-    @Override public Object get() { return WorkbookEvaluator.b( (String)this.input, (OperationEvaluationContext)this.settings, (Ptg[])this.context ) ; }
+    @Override public Object get() { OperationEvaluationContext ec = (OperationEvaluationContext)this.settings; return new SimpleMessage( (String)this.input + "- evaluateFormula('" + ec.getWorkbook().getSheetName( ec.getSheetIndex() ) + "'/" + new CellReference( ec.getRowIndex(), ec.getColumnIndex() ).formatAsString() + "): " + Arrays.toString( (Ptg[])this.context ).replace( "\\Qorg.apache.poi.ss.formula.ptg.\\E", "" ) ) ; }
     
-    @Override public void visitRecord( Record record ) { PageSettingsBlock.a( (PageSettingsBlock)this.input, (HashMap)this.settings, (CustomViewSettingsRecordAggregate)this.context, record ); }
+    @Override public void visitRecord( Record record ) { positionHeaderFooter( (PageSettingsBlock)this.input, (HashMap)this.settings, (CustomViewSettingsRecordAggregate)this.context, record ); }
+    
+    /**
+     * PageSettingsBlock.positionRecords' record visitor: a UserSViewBegin moves the header/footer
+     * record of its GUID from the block's custom-view list to the custom view. That list is private
+     * in PageSettingsBlock, so it is reached by reflection.
+     */
+    private static void positionHeaderFooter( PageSettingsBlock psb, HashMap hfGuidMap, CustomViewSettingsRecordAggregate cv, Record record )
+    {
+        if ( record.getSid() != UserSViewBegin.sid ) { return; }
+        HeaderFooterRecord hf = (HeaderFooterRecord) hfGuidMap.get( HexDump.toHex( ((UserSViewBegin) record).getGuid() ) );
+        if ( hf == null ) { return; }
+        cv.append( hf );
+        try
+        {
+            java.lang.reflect.Field list = PageSettingsBlock.class.getDeclaredField( "_sviewHeaderFooters" );
+            list.setAccessible( true );
+            ((List) list.get( psb )).remove( hf );
+        }
+        catch ( ReflectiveOperationException e ) { throw new IllegalStateException( e ); }
+    }
     
     /**
      * Mode 1 writes the RC4 header and verifier; any other mode uses the standard encryptor.
@@ -188,9 +212,9 @@ public final class ModalTask implements ResultSource, EncryptionRecord, RecordAg
         
         switch ( mm )
         {
-            case 1:  BinaryRC4Encryptor.b( info, (BinaryRC4EncryptionHeader)os, (BinaryRC4EncryptionVerifier)op, stream ); return;
+            case 1:  stream.writeShort( info.getVersionMajor() ); stream.writeShort( info.getVersionMinor() ); ((BinaryRC4EncryptionHeader)os).write( stream ); ((BinaryRC4EncryptionVerifier)op).write( stream ); return;
             
-            default: StandardEncryptor.b( info, (StandardEncryptionHeader)os, (StandardEncryptionVerifier)op, stream ); return;
+            default: stream.writeShort( info.getVersionMajor() ); stream.writeShort( info.getVersionMinor() ); stream.writeInt( info.getEncryptionFlags() ); ((StandardEncryptionHeader)os).write( stream ); ((StandardEncryptionVerifier)op).write( stream ); return;
         }
     }
     

@@ -31,6 +31,6 @@ public final class SchemaParticle implements ParticleDefinition {
         if (!this.checked) {
             return;
         }
-        RecordFactory3.fail();
+        throw new IllegalStateException();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SchemaValueImpl extends SchemaTypeBase implements SchemaTypeAware {
+public class SchemaValueImpl extends SchemaTypeBase implements SchemaTypeAware {
 
     public SchemaValueImpl(ex1 schemaType, boolean nillable) {
         super(schemaType, nillable);

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker interface with no members of its own.
  */
-public interface XmlSchemaMarker extends XmlObject {
+public interface XmlSchemaMarker extends XmlObject, SchemaObject {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker interface with no members of its own.
  */
-public interface XmlTypeMarker extends XmlObject {
+public interface XmlTypeMarker extends XmlObject, SchemaObject {
 }

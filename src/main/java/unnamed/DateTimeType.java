@@ -1,0 +1,6 @@
+package unnamed;
+
+// org.apache.xmlbeans.XmlDateTime (its built-in schema type) under another name.
+public interface DateTimeType extends XmlObject, org.apache.xmlbeans.XmlDateTime {
+    SchemaType type = (SchemaType) org.apache.xmlbeans.XmlDateTime.type;
+}

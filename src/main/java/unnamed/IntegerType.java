@@ -1,0 +1,6 @@
+package unnamed;
+
+// org.apache.xmlbeans.XmlInteger (its built-in schema type) under another name.
+public interface IntegerType extends XmlObject, org.apache.xmlbeans.XmlInteger {
+    SchemaType type = (SchemaType) org.apache.xmlbeans.XmlInteger.type;
+}

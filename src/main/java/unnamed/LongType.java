@@ -1,0 +1,6 @@
+package unnamed;
+
+// org.apache.xmlbeans.XmlLong (its built-in schema type) under another name.
+public interface LongType extends XmlObject, org.apache.xmlbeans.XmlLong {
+    SchemaType type = (SchemaType) org.apache.xmlbeans.XmlLong.type;
+}

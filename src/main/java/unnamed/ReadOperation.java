@@ -1,0 +1,6 @@
+package unnamed;
+
+// The body of XmlBeans Saver's syncWrap (a read run inside the store) under another name.
+public interface ReadOperation {
+    int read();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// The base of an XmlBeans holder that hands out its SchemaType, under another name.
+public abstract class SchemaTypeSource {
+    public abstract SchemaType schemaType();
+}

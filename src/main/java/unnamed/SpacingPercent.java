@@ -1,0 +1,5 @@
+package unnamed;
+
+// a generated OOXML schema type (an XmlObject) under another name, CTTextSpacingPercent, returned by CTTextSpacing.
+public interface SpacingPercent extends XmlObject {
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker interface that declares nothing beyond what XmlObject already requires.
- */
-public interface TypeHolder extends XmlObject {
-}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// org.apache.xmlbeans.SchemaTypeLoader (what the type-loader cache hands out) under another name.
+public interface TypeLoader {
+}

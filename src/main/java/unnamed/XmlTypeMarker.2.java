@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Marker with no members of its own; it only extends SchemaObject.
- */
-public interface XmlTypeMarker extends SchemaObject {
-
-}
