@@ -2,7 +2,8 @@ package unnamed;
 
 // XmlBeans impl.store.CharUtil.CharIterator (walks the characters of a run that may be made of
 // RopeNode joins) under another name: source is the run and limit its length, position the current
-// index; chars or string is the leaf holding it, where the character is at offset + position - base.
+// index; chars or string is the leaf holding it, where the character is at offset + position -
+// base.
 public final class CharCursor {
     public Object source;
     public int sourceOffset;

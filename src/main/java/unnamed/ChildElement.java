@@ -1,5 +1,5 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under another name, returned by ElementAccessors.
+// A generated OOXML schema type (an XmlObject) under another name, returned by ElementAccessors.
 public interface ChildElement extends XmlObject {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under another name, returned by HslColor and ScRgbColor.
+// A generated OOXML schema type (an XmlObject) under another name, returned by HslColor and
+// ScRgbColor.
 public interface ColorComponent extends XmlObject {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under another name, returned by StyledElement.
+// A generated OOXML schema type (an XmlObject) under another name, returned by StyledElement.
 public interface CtObject extends XmlObject {
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 import org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx;
 
-// org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx (the base of generated enumeration implementations) under another name.
+// org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx (the base of generated enumeration
+// implementations) under another name.
 public abstract class EnumValueHolder extends JavaStringEnumerationHolderEx {
     public EnumValueHolder(Element2 type, boolean complex) {
         super(type, complex);

@@ -1,5 +1,5 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under another name, implemented by EnumValueImpl.
+// A generated OOXML schema type (an XmlObject) under another name, implemented by EnumValueImpl.
 public interface EnumeratedValue extends XmlObject {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under another name, implemented by FlaggedHandleImpl.
+// A generated OOXML schema type (an XmlObject) under another name, implemented by
+// FlaggedHandleImpl.
 public interface FlaggedValue extends XmlObject {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under another name, returned by FrameTypeHolder.
+// A generated OOXML schema type (an XmlObject) under another name, returned by FrameTypeHolder.
 public interface FrameElement extends XmlObject {
 }

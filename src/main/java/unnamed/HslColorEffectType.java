@@ -1,5 +1,5 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under another name, implemented by HslColorEffect.
+// A generated OOXML schema type (an XmlObject) under another name, implemented by HslColorEffect.
 public interface HslColorEffectType extends XmlObject {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under another name, implemented by FlagAwareRecord.
+// A generated OOXML schema type (an XmlObject) under another name, implemented by FlagAwareRecord.
 public interface RecordType extends XmlObject {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under another name, returned by CTRichString.
+// A generated OOXML schema type (an XmlObject) under another name, returned by CTRichString.
 public interface RichTextRun extends XmlObject {
 }

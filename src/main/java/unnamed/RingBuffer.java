@@ -2,7 +2,8 @@ package unnamed;
 
 // XmlBeans impl.store.Saver.InputStreamSaver.OutputStreamImpl as the read side of its ring, under
 // another name: data is the ring, readPos and writePos where bytes are read and added, readCount
-// the room freed by reading, and supply.awaitData encodes ahead until the bytes asked for are there.
+// the room freed by reading, and supply.awaitData encodes ahead until the bytes asked for are
+// there.
 public final class RingBuffer {
     public final Supply supply;
     public byte[] data;

@@ -2,7 +2,8 @@ package unnamed;
 
 import org.apache.xmlbeans.impl.values.XmlListImpl;
 
-// org.apache.xmlbeans.impl.values.XmlListImpl (the base of generated list-type implementations) under another name.
+// org.apache.xmlbeans.impl.values.XmlListImpl (the base of generated list-type implementations)
+// under another name.
 public class SchemaContainer extends XmlListImpl {
     public SchemaContainer(SchemaType type, boolean complex) {
         super(type, complex);

@@ -1,5 +1,5 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under another name, implemented by SchemaListItem.
+// A generated OOXML schema type (an XmlObject) under another name, implemented by SchemaListItem.
 public interface SchemaListItemType extends XmlObject {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under another name, implemented by SchemaValueImpl.
+// A generated OOXML schema type (an XmlObject) under another name, implemented by SchemaValueImpl.
 public interface SchemaTypeAware extends XmlObject {
 }

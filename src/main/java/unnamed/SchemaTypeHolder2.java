@@ -1,5 +1,5 @@
 package unnamed;
 
-// a generated simple schema type (an XmlAnySimpleType) under another name.
+// A generated simple schema type (an XmlAnySimpleType) under another name.
 public interface SchemaTypeHolder2 extends ContentContract {
 }

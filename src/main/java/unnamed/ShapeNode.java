@@ -1,5 +1,5 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under another name, returned by ShapeAccessor.
+// A generated OOXML schema type (an XmlObject) under another name, returned by ShapeAccessor.
 public interface ShapeNode extends XmlObject {
 }

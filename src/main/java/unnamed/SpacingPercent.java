@@ -1,5 +1,6 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under another name, CTTextSpacingPercent, returned by CTTextSpacing.
+// A generated OOXML schema type (an XmlObject) under another name, CTTextSpacingPercent, returned
+// by CTTextSpacing.
 public interface SpacingPercent extends XmlObject {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under another name, returned by MetricsReader.
+// A generated OOXML schema type (an XmlObject) under another name, returned by MetricsReader.
 public interface StyleElement extends XmlObject {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under another name, returned by SystemColorInfo.
+// A generated OOXML schema type (an XmlObject) under another name, returned by SystemColorInfo.
 public interface SystemColorValue extends XmlObject {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under another name, returned by CTTable.
+// A generated OOXML schema type (an XmlObject) under another name, returned by CTTable.
 public interface TableAutoFilter extends XmlObject {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under another name, implemented by FlagAwareTable.
+// A generated OOXML schema type (an XmlObject) under another name, implemented by FlagAwareTable.
 public interface TableType extends XmlObject {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under another name, a CTColor, returned by ThemeColorAccessors.
+// A generated OOXML schema type (an XmlObject) under another name, a CTColor, returned by
+// ThemeColorAccessors.
 public interface ThemeColor extends XmlObject {
 }

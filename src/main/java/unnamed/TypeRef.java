@@ -1,5 +1,5 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under another name, returned by TypedCursor.
+// A generated OOXML schema type (an XmlObject) under another name, returned by TypedCursor.
 public interface TypeRef extends XmlObject {
 }

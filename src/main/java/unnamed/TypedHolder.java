@@ -1,5 +1,5 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under another name, implemented by ScopedTypeLoader.
+// A generated OOXML schema type (an XmlObject) under another name, implemented by ScopedTypeLoader.
 public interface TypedHolder extends XmlObject {
 }

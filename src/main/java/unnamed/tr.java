@@ -1,5 +1,5 @@
 package unnamed;
 
-// a generated OOXML schema type (an XmlObject) under its R8 name, returned by ShapeTypeAccessor.
+// A generated OOXML schema type (an XmlObject) under its R8 name, returned by ShapeTypeAccessor.
 public interface tr extends XmlObject {
 }

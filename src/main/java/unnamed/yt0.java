@@ -2,7 +2,8 @@ package unnamed;
 
 import org.apache.xmlbeans.impl.values.JavaStringHolderEx;
 
-// org.apache.xmlbeans.impl.values.JavaStringHolderEx (the base of generated string-type implementations) under its R8 name.
+// org.apache.xmlbeans.impl.values.JavaStringHolderEx (the base of generated string-type
+// implementations) under its R8 name.
 public abstract class yt0 extends JavaStringHolderEx {
     public yt0(ex1 type, boolean complex) {
         super(type, complex);
