@@ -1,0 +1,6 @@
+package unnamed;
+
+// A generated OOXML schema type (an XmlObject) under another name, a CTColor, returned by
+// ThemeColorAccessors.
+public interface ThemeColor extends XmlObject {
+}
