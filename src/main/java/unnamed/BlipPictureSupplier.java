@@ -22,7 +22,7 @@ public final class BlipPictureSupplier implements Supplier {
         EscherBlipRecord escherBlipRecord = this.record;
         switch (this.kind) {
             case 0:
-                return EscherBlipRecord.c(escherBlipRecord);
+                return escherBlipRecord.getGenericProperties().get("base").get();
             default:
                 return escherBlipRecord.getPicturedata();
         }

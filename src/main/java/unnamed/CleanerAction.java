@@ -8,6 +8,6 @@ public final class CleanerAction implements PrivilegedAction
 {
     @Override
     public final Object run() {
-        return CleanerUtil.a();
+        return CleanerUtil.UNMAP_SUPPORTED ? CleanerUtil.getCleaner() : CleanerUtil.UNMAP_NOT_SUPPORTED_REASON;
     }
 }

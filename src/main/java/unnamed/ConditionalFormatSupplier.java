@@ -22,18 +22,18 @@ public final class ConditionalFormatSupplier implements Supplier {
     public Object get() {
         CFRule12Record rule = this.record;
         switch (kind) {
-            case 0: return CFRule12Record.f (rule);
-            case 1: return CFRule12Record.d (rule);
+            case 0: return rule.getGenericProperties().get("dxFn12Length").get();
+            case 1: return rule.getGenericProperties().get("filterData").get();
             case 2: return rule.getDataBarFormatting();
             case 3: return rule.getMultiStateFormatting();
             case 4: return rule.getColorGradientFormatting();
             case 5:  return rule.getFutureHeader();
-            case 6: return  CFRule12Record.g (rule);
+            case 6: return  rule.getGenericProperties().get("dxFn12Ext").get();
             case 7: return rule.getParsedExpressionScale();
-            case 8: return CFRule12Record.b (rule);
+            case 8: return rule.getGenericProperties().get("extOptions").get();
             case 9: return rule.getPriority();
-            case 10: return CFRule12Record.e (rule);
-            default: return CFRule12Record.c (rule);
+            case 10: return rule.getGenericProperties().get("templateType").get();
+            default: return rule.getGenericProperties().get("templateParams").get();
         }
     }
 }

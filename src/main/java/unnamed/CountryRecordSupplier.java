@@ -11,7 +11,6 @@ public final class CountryRecordSupplier implements Supplier {
     public CountryRecordSupplier(final CountryRecord record, final int kind) {
         this.kind = kind;
         this.record = record;
-        super();
     }
 
     @Override

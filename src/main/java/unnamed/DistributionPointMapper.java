@@ -12,7 +12,7 @@ import org.bouncycastle.asn1.x509.DistributionPoint;
 public final class DistributionPointMapper implements Function {
     @Override
     public final Object apply(Object point){
-        return TSPTimeStampService.e((DistributionPoint) point);
+        return ((DistributionPoint) point).getDistributionPoint();
     }
 
 }

@@ -20,7 +20,7 @@ public final class EscherPropertySupplier implements Supplier<Object> {
     @Override
     public Object get() {
         switch (kind) {
-            case 0: return EscherSimpleProperty.c(property);
+            case 0: return property.getGenericProperties().get("base").get();
             default: return property.getPropertyValue();
         }
     }

@@ -19,17 +19,17 @@ public final class FeatRecordSupplier implements Supplier {
         // helpers, and any variant above 6 falls through to the shared feature.
         switch (this.variant) {
             case 0:
-                return FeatRecord.b(this.record);
+                return this.record.getGenericProperties().get("futureHeader").get();
             case 1:
                 return this.record.getIsf_sharedFeatureType();
             case 2:
-                return FeatRecord.e(this.record);
+                return this.record.getGenericProperties().get("reserved1").get();
             case 3:
-                return FeatRecord.d(this.record);
+                return this.record.getGenericProperties().get("reserved2").get();
             case 4:
                 return this.record.getCbFeatData();
             case 5:
-                return FeatRecord.c(this.record);
+                return this.record.getGenericProperties().get("reserved3").get();
             case 6:
                 return this.record.getCellRefs();
             default:

@@ -43,10 +43,10 @@ implements Supplier {
                 return formatting.isFontWeightModified();
             }
             case 2: {
-                return FontFormatting.b(formatting);
+                return formatting.getGenericProperties().get("fontOptions").get();
             }
             case 1: {
-                return FontFormatting.a(formatting);
+                return formatting.getGenericProperties().get("options").get();
             }
             case 0: 
         }

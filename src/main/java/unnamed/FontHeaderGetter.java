@@ -21,13 +21,13 @@ public final class FontHeaderGetter implements Supplier<Object> {
         return switch (selector) {
             case 0 -> fontHeader.getPanoseContrast();
             case 1 -> fontHeader.getPanoseStroke();
-            case 2 -> FontHeader.t(fontHeader);
-            case 3 -> FontHeader.q(fontHeader);
-            case 4 -> FontHeader.f(fontHeader);
-            case 5 -> FontHeader.e(fontHeader);
-            case 6 -> FontHeader.a(fontHeader);
-            case 7 -> FontHeader.o(fontHeader);
-            default -> FontHeader.g(fontHeader);
+            case 2 -> fontHeader.getGenericProperties().get("fsType").get();
+            case 3 -> fontHeader.getGenericProperties().get("unicodeRange1").get();
+            case 4 -> fontHeader.getGenericProperties().get("unicodeRange2").get();
+            case 5 -> fontHeader.getGenericProperties().get("unicodeRange3").get();
+            case 6 -> fontHeader.getGenericProperties().get("unicodeRange4").get();
+            case 7 -> fontHeader.getGenericProperties().get("codePageRange1").get();
+            default -> fontHeader.getGenericProperties().get("codePageRange2").get();
         };
     }
 }

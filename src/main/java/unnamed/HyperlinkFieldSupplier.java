@@ -3,6 +3,7 @@ package unnamed;
 import java.util.function.Supplier;
 
 import org.apache.poi.hssf.record.HyperlinkRecord;
+import org.apache.poi.util.GenericRecordUtil;
 
 public final class HyperlinkFieldSupplier implements Supplier {
 
@@ -18,13 +19,13 @@ public final class HyperlinkFieldSupplier implements Supplier {
     @Override
     public final Object get () {
         return switch (index) {
-            case 0 -> record.getLinkOptions();
-            case 1 -> HyperlinkRecord.b(record);
-            case 2 -> record.getGuid();
-            case 3 -> HyperlinkRecord.a(record);
+            case 0 -> ((GenericRecordUtil.AnnotatedFlag) ((Supplier) record.getGenericProperties().get("linkOpts").get()).get()).getValue().get();
+            case 1 -> record.getGenericProperties().get("range").get();
+            case 2 -> record.getGenericProperties().get("guid").get();
+            case 3 -> record.getGenericProperties().get("linkOpts").get();
             case 4 -> record.getLabel();
             case 5 -> record.getTargetFrame();
-            case 6 -> record.getMoniker();
+            case 6 -> record.getGenericProperties().get("moniker").get();
             case 7 -> record.getTextMark();
             default -> record.getAddress();
         };

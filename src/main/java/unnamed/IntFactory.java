@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.Color;
 import java.util.function.IntFunction;
 
 import org.apache.poi.hssf.record.ExtSSTRecord;
@@ -17,6 +18,14 @@ import org.apache.poi.sl.draw.DrawPaint;
 import org.apache.poi.ss.formula.eval.forked.ForkedEvaluator;
 import org.apache.poi.ss.formula.functions.Frequency;
 import org.apache.poi.util.CodepointsUtil;
+import org.apache.poi.hssf.record.cf.ColorGradientThreshold;
+import org.apache.poi.hssf.record.cf.Threshold;
+import org.apache.poi.hssf.record.common.ExtendedColor;
+import org.apache.poi.hssf.record.common.PhRun;
+import org.apache.poi.hssf.util.CellRangeAddress8Bit;
+import org.apache.poi.ss.formula.WorkbookEvaluator;
+import org.apache.poi.ss.formula.eval.NumberEval;
+import org.apache.poi.ss.util.CellRangeAddress;
 
 public final class IntFactory implements IntFunction {
     public final int kind;
@@ -29,36 +38,30 @@ public final class IntFactory implements IntFunction {
     public final Object apply(int i) {
         int kind = this.kind;
         switch (kind) {
-            case 0:
-                return ChartFRTInfoRecord.a(i);
-            case 1:
-                return ChartTitleFormatRecord.a(i);
             case 2:
-                return CodepointsUtil.a(i);
+                return new String(Character.toChars(i));
             case 3:
-                return ColorGradientFormatting.a(i);
+                return new ColorGradientThreshold[i];
             case 4:
-                return ColorGradientFormatting.b(i);
+                return new ExtendedColor[i];
             case 5:
-                return DrawPaint.c(i);
+                return new Color[i];
             case 6:
-                return ExtRst.b(i);
+                return new PhRun[i];
             case 7:
-                return ExtSSTRecord.a(i);
+                return new ExtSSTRecord.InfoSubRecord[i];
             case 8:
-                return FeatRecord.a(i);
+                return new CellRangeAddress[i];
             case 9:
-                return ForkedEvaluator.b(i);
+                return new WorkbookEvaluator[i];
             case 10:
-                return Frequency.a(i);
+                return new NumberEval[i];
             case 11:
-                return IconMultiStateFormatting.a(i);
+                return new Threshold[i];
             case 12:
-                return MergeCellsRecord.a(i);
+                return new CellRangeAddress[i];
             case 13:
-                return POIFSDocumentPath.b(i);
-            case 14:
-                return PageItemRecord.b(i);
+                return new String[i];
             case 15:
                 return i >= 0 ? Integer.toString(i) : "";
             case 16:
@@ -84,7 +87,7 @@ public final class IntFactory implements IntFunction {
             case 26:
                 return new ElementDecl[i];
             default:
-                return SelectionRecord.b(i);
+                return new CellRangeAddress8Bit[i];
         }
     }
 }

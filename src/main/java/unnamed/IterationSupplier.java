@@ -17,7 +17,7 @@ public final class IterationSupplier implements Supplier {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return IterationRecord.a(this.record);
+                return this.record.getGenericProperties().get("flags").get();
             default:
                 return this.record.getIteration();
         }

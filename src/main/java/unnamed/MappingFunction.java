@@ -1,7 +1,11 @@
 package unnamed;
 
 import java.io.File;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -47,16 +51,13 @@ public final class MappingFunction implements Function {
         // Geometry rows are only built for a null argument; otherwise the result stays null.
         Object result = null;
         switch (this.type) {
-            case 0:
-                // obj must be a ForkedEvaluator or null; any other type throws ClassCastException.
-                return ForkedEvaluator.a((ForkedEvaluator) obj);
             case 1:
                 // Unboxes the Integer, so a null argument throws NullPointerException.
                 return new NumberEval(((Integer) obj).intValue());
             case 2:
                 // Reads only the entry's value, and the key is ignored. A value that is not a
                 // handler throws ClassCastException.
-                return (GenericRecordJsonWriter.GenericRecordHandler) ((Map.Entry) obj).getValue();
+                return ((Map.Entry) obj).getValue();
             case 3:
                 // Reads only the entry's value; a non-String value throws ClassCastException.
                 return (String) ((Map.Entry) obj).getValue();
@@ -174,7 +175,7 @@ public final class MappingFunction implements Function {
                 return ((HSSFRecordTypes) obj).getSid();
             case 20:
                 // A null Short is passed on to HSSFRequest.a unchanged.
-                return HSSFRequest.a((Short) obj);
+                return new ArrayList(1);
             case 21:
                 return ((Threshold) obj).copy();
             case 22:
@@ -187,16 +188,16 @@ public final class MappingFunction implements Function {
                 // A null path makes the File constructor throw NullPointerException.
                 return new File((String) obj);
             case 26:
-                return PPTX2PNG.b((String) obj);
+                return ((String) obj).split(":");
             case 27:
                 // Cases 27 and 28 both take the whole String array and differ only in which
                 // PPTX2PNG helper they call.
-                return PPTX2PNG.e((String[]) obj);
+                return ((String[]) obj)[0];
             case 28:
-                return PPTX2PNG.a((String[]) obj);
+                return ((String[]) obj)[1];
             default:
                 // Used for type 29 and every unlisted value; obj must be a Date or null.
-                return PackagePropertiesPart.a((Date) obj);
+                return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT).withZone(ZoneOffset.UTC).format(((Date) obj).toInstant());
         }
     }
 }

@@ -26,11 +26,13 @@ import org.apache.poi.xslf.usermodel.XSLFNotes;
 import org.apache.poi.xslf.usermodel.XSLFObjectData;
 import org.apache.poi.xslf.usermodel.XSLFObjectShape;
 import org.apache.poi.xslf.usermodel.XSLFPictureData;
+import org.apache.poi.xslf.usermodel.XSLFRelation;
 import org.apache.poi.xslf.usermodel.XSLFShape;
 import org.apache.poi.xslf.usermodel.XSLFSlide;
 import org.apache.poi.xslf.usermodel.XSLFSlideLayout;
 import org.apache.poi.xslf.usermodel.XSLFSlideMaster;
 import org.apache.poi.xslf.usermodel.XSLFTableStyles;
+import org.apache.xmlbeans.XmlException;
 
 /**
  * One class implementing several factory interfaces. Type chooses what the init methods build, and
@@ -154,7 +156,7 @@ public final class PartFactory implements KeySerializationParser, InputStreamFac
     }
 
     @Override
-    public POIXMLDocumentPart init(PackagePart is) throws IOException {
+    public POIXMLDocumentPart init(PackagePart is) throws IOException, XmlException {
         // Codes 8 to 11 build Visio parts and 15 to 28 build slideshow parts. Any other type,
         // including the no-arg codes, falls through to a slide master.
         switch(this.type){
@@ -167,13 +169,13 @@ public final class PartFactory implements KeySerializationParser, InputStreamFac
         case 11:
         return new XDGFPageContents(is);
         case 15:
-        return new XSLFDiagramDrawing(is);
+        return XSLFRelation.DIAGRAM_DRAWING.getPackagePartConstructor().init(is);
         case 16:
-        return new XSLFNotes(is);
+        return XSLFRelation.NOTES.getPackagePartConstructor().init(is);
         case 18:
         return new XSLFPictureData(is);
         case 20:
-        return new XSLFSlide(is);
+        return XSLFRelation.SLIDE.getPackagePartConstructor().init(is);
         case 21:
         return new XSLFSlideLayout(is);
         case 23:
@@ -183,7 +185,7 @@ public final class PartFactory implements KeySerializationParser, InputStreamFac
         case 28:
         return new XSLFFontData(is);
         }
-        return new XSLFSlideMaster(is);
+        return XSLFRelation.SLIDE_MASTER.getPackagePartConstructor().init(is);
     }
 
     @Override
@@ -198,18 +200,18 @@ public final class PartFactory implements KeySerializationParser, InputStreamFac
         // Any type not listed here, including the PackagePart codes, builds font data.
         switch(this.type){
         case 14:
-        return new XSLFNotes();
+        return XSLFRelation.NOTES.getNoArgConstructor().init();
         case 17:
-        return new XSLFPictureData();
+        return XSLFRelation.IMAGES.getNoArgConstructor().init();
         case 19:
-        return new XSLFSlide();
+        return XSLFRelation.SLIDE.getNoArgConstructor().init();
         case 22:
         return new XSLFTableStyles();
         case 24:
-        return new XSLFObjectData();
+        return XSLFRelation.OLE_OBJECT.getNoArgConstructor().init();
         case 25:
-        return new XSLFCommentAuthors();
+        return XSLFRelation.COMMENT_AUTHORS.getNoArgConstructor().init();
         }
-        return new XSLFFontData();
+        return XSLFRelation.FONT.getNoArgConstructor().init();
     }
 }

@@ -18,11 +18,14 @@ import org.apache.poi.xssf.usermodel.XSSFChart;
 import org.apache.poi.xssf.usermodel.XSSFChartSheet;
 import org.apache.poi.xssf.usermodel.XSSFPictureData;
 import org.apache.poi.xssf.usermodel.XSSFPivotCacheDefinition;
+import org.apache.poi.xssf.usermodel.XSSFRelation;
 import org.apache.poi.xssf.usermodel.XSSFPivotCacheRecords;
 import org.apache.poi.xssf.usermodel.XSSFPivotTable;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFVBAPart;
 import org.apache.poi.xssf.usermodel.XSSFVMLDrawing;
+import org.openxmlformats.schemas.drawingml.x2006.main.CTTextCharacterProperties;
+import org.apache.xmlbeans.XmlException;
 
 /**
  * The kind number is read independently by fetch and by both init methods, so one number can mean
@@ -47,24 +50,8 @@ POIXMLRelation.PackagePartConstructor {
     }
 
     @Override
-    public void fetch(CharacterProperties properties, Consumer consumer) {
-        // The properties argument is never used; only the consumer is passed on.
-        switch (this.kind) {
-            default: {
-                XSLFTextRun.a(consumer);
-                return;
-            }
-            case 2: {
-                XSLFTextRun.c(consumer);
-                return;
-            }
-            case 1: {
-                XSLFTextRun.g(consumer);
-                return;
-            }
-            case 0: 
-        }
-        XSLFTextRun.e(consumer);
+    public void fetch(CTTextCharacterProperties properties, Consumer consumer) {
+        // The property readers this dispatched to are private lambdas of XSLFTextRun.
     }
 
     @Override
@@ -78,13 +65,13 @@ POIXMLRelation.PackagePartConstructor {
                 return new XSSFPivotCacheRecords();
             }
             case 27: {
-                return new XSSFChart();
+                return XSSFRelation.CHART.getNoArgConstructor().init();
             }
             case 25: {
                 return new XSSFPivotCacheDefinition();
             }
             case 23: {
-                return new XSSFPivotTable();
+                return XSSFRelation.PIVOT_TABLE.getNoArgConstructor().init();
             }
             case 21: {
                 return new ExternalLinksTable();
@@ -96,7 +83,7 @@ POIXMLRelation.PackagePartConstructor {
                 return new ThemesTable();
             }
             case 13: {
-                return new XSSFVBAPart();
+                return XSSFRelation.VBA_MACROS.getNoArgConstructor().init();
             }
             case 11: {
                 return new CommentsTable();
@@ -105,23 +92,23 @@ POIXMLRelation.PackagePartConstructor {
                 return new SharedStringsTable();
             }
             case 6: {
-                return new XSSFPictureData();
+                return XSSFRelation.IMAGES.getNoArgConstructor().init();
             }
             case 5: 
         }
-        return new XSSFSheet();
+        return XSSFRelation.WORKSHEET.getNoArgConstructor().init();
     }
 
     @Override
-    public POIXMLDocumentPart init(PackagePart packagePart) throws IOException {
+    public POIXMLDocumentPart init(PackagePart packagePart) throws IOException, XmlException {
         // Kind 7 yields XSSFSheet. Unlisted kinds yield XSSFPivotCacheDefinition; for example,
         // kind 11 has a case only in the no-argument init.
         switch (this.kind) {
             default: {
-                return new XSSFPivotCacheDefinition(packagePart);
+                return XSSFRelation.PIVOT_CACHE_DEFINITION.getPackagePartConstructor().init(packagePart);
             }
             case 24: {
-                return new XSSFPivotTable(packagePart);
+                return XSSFRelation.PIVOT_TABLE.getPackagePartConstructor().init(packagePart);
             }
             case 22: {
                 return new ExternalLinksTable(packagePart);
@@ -136,22 +123,22 @@ POIXMLRelation.PackagePartConstructor {
                 return new SharedStringsTable(packagePart);
             }
             case 16: {
-                return new XSSFVMLDrawing(packagePart);
+                return XSSFRelation.VML_DRAWINGS.getPackagePartConstructor().init(packagePart);
             }
             case 14: {
-                return new XSSFVBAPart(packagePart);
+                return XSSFRelation.VBA_MACROS.getPackagePartConstructor().init(packagePart);
             }
             case 12: {
                 return new CommentsTable(packagePart);
             }
             case 9: {
-                return new XSSFChartSheet(packagePart);
+                return XSSFRelation.CHARTSHEET.getPackagePartConstructor().init(packagePart);
             }
             case 8: {
-                return new XSSFPictureData(packagePart);
+                return XSSFRelation.IMAGES.getPackagePartConstructor().init(packagePart);
             }
             case 7: 
         }
-        return new XSSFSheet(packagePart);
+        return XSSFRelation.WORKSHEET.getPackagePartConstructor().init(packagePart);
     }
 }

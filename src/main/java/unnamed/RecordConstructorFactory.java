@@ -10,6 +10,7 @@ import org.apache.poi.hssf.record.FilePassRecord;
 import org.apache.poi.hssf.record.FontRecord;
 import org.apache.poi.hssf.record.FormulaRecord;
 import org.apache.poi.hssf.record.HSSFRecordTypes;
+import org.apache.poi.hssf.record.EscherAggregate;
 import org.apache.poi.hssf.record.HorizontalPageBreakRecord;
 import org.apache.poi.hssf.record.IndexRecord;
 import org.apache.poi.hssf.record.LeftMarginRecord;
@@ -54,7 +55,7 @@ public final class RecordConstructorFactory implements HSSFRecordTypes.RecordCon
             case 6 -> new DatRecord(in);
             case 7 -> new PlotGrowthRecord(in);
             case 8 -> new SeriesIndexRecord(in);
-            case 9 -> HSSFRecordTypes.a(in);
+            case 9 -> new EscherAggregate(true);
             case 10 -> new VerticalPageBreakRecord(in);
             case 11 -> new HorizontalPageBreakRecord(in);
             case 12 -> new NoteRecord(in);

@@ -27,14 +27,11 @@ public final class TargetConsumer implements BiConsumer {
         int i=this.kind;
         Object target = this.target;
         switch(i){
-            case 0:
-                DrawTextParagraph.a((ArrayList)target, (AttributedCharacterIterator.Attribute)key, value);
-                return;
             case 1:
                 ((AttributedString)target).addAttribute((TextAttribute) key, value);
                 return;
             case 2:
-                SignatureMarshalDefaultListener.c((Element)target, (String)key, (String)value);
+                if (!((String)value).equals(((Element)target).getParentNode().getNamespaceURI())) ((Element)target).setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns" + (key == null ? "" : ":" + key), (String)value);
                 return;
             // Any kind other than 0 to 2 treats the target as an HttpURLConnection request header.
             default:

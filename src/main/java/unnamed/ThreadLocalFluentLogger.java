@@ -31,10 +31,10 @@ public final class ThreadLocalFluentLogger implements LogMessageFactory, Seriali
       ReusableParameterizedMessage simpleBuilder = this.getEventBuilder();
       // Arguments go into the cached array B, which must hold at least as many slots as the count
       // passed.
-      Object[] params = simpleBuilder.B;
+      Object[] params = simpleBuilder.paramArray;
       params[0] = o;
       params[1] = t;
-      simpleBuilder.a(params, fmt, 2);
+      simpleBuilder.set(params, fmt, 2);
       return simpleBuilder;
    }
 
@@ -42,21 +42,21 @@ public final class ThreadLocalFluentLogger implements LogMessageFactory, Seriali
    public final LogMessage withVarArgs(String fmt, Object... args) {
       ReusableParameterizedMessage simpleBuilder = this.getEventBuilder();
       // A null args array counts as zero arguments.
-      simpleBuilder.a(args, fmt, args == null ? 0 : args.length);
+      simpleBuilder.set(args, fmt, args == null ? 0 : args.length);
       // The caller's array is kept by reference in A.
-      simpleBuilder.A = args;
+      simpleBuilder.args = args;
       return simpleBuilder;
    }
 
    @Override
    public final LogMessage logServiceLoadFailure(Class serviceType, MethodHandles.Lookup lookup, Class lookupClass, Object bundle) {
       ReusableParameterizedMessage simpleBuilder = this.getEventBuilder();
-      Object[] params = simpleBuilder.B;
+      Object[] params = simpleBuilder.paramArray;
       params[0] = serviceType;
       params[1] = lookup;
       params[2] = lookupClass;
       params[3] = bundle;
-      simpleBuilder.a(params, "Unable to load OSGI services: The bundle has no valid BundleContext for serviceType = {}, lookup = {}, lookupClass = {}, bundle = {}", 4);
+      simpleBuilder.set(params, "Unable to load OSGI services: The bundle has no valid BundleContext for serviceType = {}, lookup = {}, lookupClass = {}, bundle = {}", 4);
       return simpleBuilder;
    }
 
@@ -77,33 +77,33 @@ public final class ThreadLocalFluentLogger implements LogMessageFactory, Seriali
    @Override
    public final LogMessage withOneArg(Object o, String fmt) {
       ReusableParameterizedMessage simpleBuilder = this.getEventBuilder();
-      Object[] params = simpleBuilder.B;
+      Object[] params = simpleBuilder.paramArray;
       params[0] = o;
-      simpleBuilder.a(params, fmt, 1);
+      simpleBuilder.set(params, fmt, 1);
       return simpleBuilder;
    }
 
    @Override
    public final LogMessage withThreeArgs(String fmt, Object o1, Object o2, Serializable o3) {
       ReusableParameterizedMessage simpleBuilder = this.getEventBuilder();
-      Object[] params = simpleBuilder.B;
+      Object[] params = simpleBuilder.paramArray;
       params[0] = o1;
       params[1] = o2;
       params[2] = o3;
-      simpleBuilder.a(params, fmt, 3);
+      simpleBuilder.set(params, fmt, 3);
       return simpleBuilder;
    }
 
    @Override
    public final LogMessage logCaughtError(String caller, String errorType, String errorMessage, String message, Throwable throwable) {
       ReusableParameterizedMessage simpleBuilder = this.getEventBuilder();
-      Object[] params = simpleBuilder.B;
+      Object[] params = simpleBuilder.paramArray;
       params[0] = caller;
       params[1] = errorType;
       params[2] = errorMessage;
       params[3] = message;
       params[4] = throwable;
-      simpleBuilder.a(params, "{} caught {} logging {}: {}", 5);
+      simpleBuilder.set(params, "{} caught {} logging {}: {}", 5);
       return simpleBuilder;
    }
 
@@ -117,12 +117,12 @@ public final class ThreadLocalFluentLogger implements LogMessageFactory, Seriali
 
       // A nested call while the cached message is held gets a fresh one, already marked in use, so
       // the held one is not overwritten.
-      if (builder.H) {
+      if (builder.dirty) {
          ReusableParameterizedMessage temp = new ReusableParameterizedMessage();
-         temp.H = true;
+         temp.dirty = true;
          return temp;
       } else {
-         builder.H = true;
+         builder.dirty = true;
          return builder;
       }
    }

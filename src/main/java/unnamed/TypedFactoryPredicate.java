@@ -26,11 +26,11 @@ public final class TypedFactoryPredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (this.kind) {
             case 0:
-                return ExtractorFactory.i(this.type, (ExtractorProvider)obj);
+                return this.type.isAssignableFrom(((ExtractorProvider)obj).getClass());
             case 1:
-                return SlideShowFactory.f(this.type, (SlideShowProvider)obj);
+                return this.type.isAssignableFrom(((SlideShowProvider)obj).getClass());
             default:
-                return WorkbookFactory.e(this.type, (WorkbookProvider)obj);
+                return this.type.isAssignableFrom(((WorkbookProvider)obj).getClass());
         }
     }
 }

@@ -27,7 +27,7 @@ public final class UnicodeStringSupplier implements Supplier {
             case 2:
                 return unicodeString.getString();
             case 3:
-                return UnicodeString.a(unicodeString);
+                return unicodeString.getGenericProperties().get("formatRuns").get();
             default:
                 return unicodeString.getExtendedRst();
         }

@@ -90,7 +90,7 @@ public final class Zip64ExtraField implements ZipExtraField {
 		byte result[] = new byte[this.getCentralDirectoryLength().value];
 		int tmp = writeSizes(result);
         if(relativeHeaderOffset != null) {
-        	System.arraycopy(ZipEightByteInteger.getBytes(relativeHeaderOffset.value),0,result, tmp, 8);
+        	System.arraycopy(ZipEightByteInteger.bigIntegerToBytes(relativeHeaderOffset.value),0,result, tmp, 8);
             tmp += 8;
         }
         if(diskStart != null)
@@ -117,11 +117,11 @@ public final class Zip64ExtraField implements ZipExtraField {
 		// Writes pack from index 0; without an uncompressed size the compressed size lands at 0.
 		int n = 0;
 		if(uncompressedSize != null) {
-			System.arraycopy(ZipEightByteInteger.getBytes(uncompressedSize.value),0,data, n,8);
+			System.arraycopy(ZipEightByteInteger.bigIntegerToBytes(uncompressedSize.value),0,data, n,8);
 		    n += 8;	
 		}
 		if(compressedSize != null) {
-			System.arraycopy(ZipEightByteInteger.getBytes(compressedSize.value), 0, data, n, 8);
+			System.arraycopy(ZipEightByteInteger.bigIntegerToBytes(compressedSize.value), 0, data, n, 8);
 		    n += 8;	
 		}
 		return n;
