@@ -36,17 +36,11 @@ public final class DispatchingConsumer implements Consumer {
             case 0:
                 ((CharacterPropertyFetcher) this.target).setValue(t);
                 break;
-            case 1:
-                GenericRecordJsonWriter.a((GenericRecordJsonWriter) this.target, t);
-                break;
-            case 2:
-                PageBreakRecord.b((PageBreakRecord) this.target, (PageBreakRecord.Break) t);
-                break;
             case 3:
                 ((ParagraphPropertyFetcher) this.target).setValue(t);
                 break;
             case 4:
-                ((Set) this.target).add((Token) t);
+                ((Set) this.target).add(t);
                 break;
             case 5:
                 ((HashSet) this.target).addAll((Collection) t);
@@ -59,37 +53,19 @@ public final class DispatchingConsumer implements Consumer {
                 ((ConcurrentSkipListSet) lhs.selectors).forEach(new ColorPropertyCollector(lhs, s, forceUpdate, q));
                 break;
             case 7:
-                ((Collection) this.target).add((Handle) t);
-                break;
-            case 8:
-                RangeCopier.a((RangeCopier) this.target, (CellRangeAddress) t);
-                break;
-            case 9:
-                final Group lhs2 = (Group) this.target;
-                final Entry entry = (Entry) t;
-                lhs2.ensureInitialized();
-                lhs2.entries.add(entry);
+                ((Collection) this.target).add(t);
                 break;
             case 10:
                 ((StringBuilder) this.target).append((String) t);
                 break;
             case 11:
-                SlideShowExtractor.e((BitSet) this.target, (String) t);
+                ((String) t).codePoints().forEach(((BitSet) this.target)::set);
                 break;
             case 12:
-                SlideShowExtractor.i((IndexConsumer) this.target, (String) t);
+                ((String) t).codePoints().forEach(((IndexConsumer) this.target)::consume);
                 break;
             case 13:
                 ((RevocationData) this.target).addCRL((byte[]) t);
-                break;
-            case 14:
-                XMLSlideShow.c((XMLSlideShow) this.target, (PackagePart) t);
-                break;
-            case 15:
-                XSLFSheet.d((XSLFSheet) this.target, (POIXMLDocumentPart) t);
-                break;
-            default:
-                PackageCollector.add((PackageCollector) this.target, (PackageEntry) t);
                 break;
         }
     }

@@ -33,6 +33,8 @@ import org.apache.poi.xslf.usermodel.XSLFSlideLayout;
 import org.apache.poi.xslf.usermodel.XSLFSlideMaster;
 import org.apache.poi.xslf.usermodel.XSLFTableStyles;
 import org.apache.xmlbeans.XmlException;
+import org.openxmlformats.schemas.presentationml.x2006.main.CTGroupShape;
+import org.openxmlformats.schemas.presentationml.x2006.main.CTPicture;
 
 /**
  * One class implementing several factory interfaces. Type chooses what the init methods build, and
@@ -152,7 +154,7 @@ public final class PartFactory implements KeySerializationParser, InputStreamFac
 
     @Override
     public final TransformedText filter(AnnotatedString annotatedString) {
-        return VisualTransformation.Companion.a(annotatedString);
+        return VisualTransformation.Companion.getNone().filter(annotatedString);
     }
 
     @Override
@@ -189,10 +191,10 @@ public final class PartFactory implements KeySerializationParser, InputStreamFac
     }
 
     @Override
-    public ParsedXml parse(XMLStreamReader xmlStreamReader) {
-        // The reader is handed to XSLFObjectShape.c, and this method always returns null.
-        XSLFObjectShape.c(xmlStreamReader);
-        return null;
+    public CTPicture parse(XMLStreamReader xmlStreamReader) throws XmlException {
+        // XSLFObjectShape's fallback picture: the first picture of the parsed group shape, or null.
+        CTGroupShape groupShape = CTGroupShape.Factory.parse(xmlStreamReader);
+        return groupShape.sizeOfPicArray() > 0 ? groupShape.getPicArray(0) : null;
     }
 
     @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.util.Log;
+
 import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageReaderProxy;
 
 import java.io.IOException;
@@ -23,7 +26,7 @@ import org.apache.poi.util.RecordFormatException;
  * interface methods ignore it.
  */
 public final class RecordFactory3 implements HSSFRecordTypes.RecordConstructor,
-        KeyFormat, PrimitiveFactory, IStabilityClassifier, ImageReaderProxy.OnImageAvailableListener {
+        IStabilityClassifier, ImageReaderProxy.OnImageAvailableListener {
     public final int type;
 
     public static void throwIllegalState() {
@@ -157,47 +160,6 @@ public final class RecordFactory3 implements HSSFRecordTypes.RecordConstructor,
     }
 
     @Override
-    public Primitive createPrimitive(KeyData keyData) throws GeneralSecurityException {
-        // Only the HmacKey type URL is parsed; any other URL is logged and yields null rather than
-        // an exception.
-        if (((String) keyData.typeUrl).equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
-            try {
-                HmacKeyProto hmacKey = HmacKeyProto.parseFrom((KeyProtoData) keyData.protoData, ExtensionRegistry.getEmptyRegistry());
-                // Keys of any version other than 0 are rejected.
-                if (hmacKey.getVersion() != 0) {
-                    throw new GeneralSecurityException("Only version 0 keys are accepted");
-                }
-                PrimitiveSetBuilder paramsBuilder = new PrimitiveSetBuilder();
-                paramsBuilder.keySize = null;
-                paramsBuilder.tagSize = null;
-                paramsBuilder.hashType = null;
-                paramsBuilder.variant = HmacVariant.DEFAULT;
-                // Key size comes from the stored key bytes, not from a declared size.
-                paramsBuilder.keySize = hmacKey.getKeyValue().size();
-                paramsBuilder.tagSize = hmacKey.getParams().getTagSize();
-                paramsBuilder.hashType = HmacParamsConverter.hashFromProto(hmacKey.getParams().getHashType());
-                paramsBuilder.variant = HmacParamsConverter.prefixFromProto((EntryMeta) keyData.metadata);
-                HmacParams params = paramsBuilder.build();
-                SelectorBase selectorBase = new SelectorBase(8, false);
-                selectorBase.keyBytes = null;
-                selectorBase.idRequirement = null;
-                selectorBase.params = params;
-                byte[] bArrCopyOf = hmacKey.getKeyValue().toByteArray();
-                selectorBase.keyBytes = new KeyBytes(ByteUtil.copyOf(bArrCopyOf));
-                selectorBase.idRequirement = (Integer) keyData.idRequirement;
-                return selectorBase.build();
-            } catch (InvalidProtocolException | IllegalArgumentException e) {
-                throwGeneralSecurity("Parsing HmacKey failed");
-                // Never reached, because throwGeneralSecurity always throws; the return is there
-                // for the compiler.
-                return null;
-            }
-        }
-        Logger.warn("Wrong type URL in call to HmacProtoSerialization.parseKey");
-        return null;
-    }
-
-    @Override
     public Record apply(RecordInputStream recordInputStream) {
         // Types 0 to 4 map to fixed records; any other value, including negatives, gives
         // DefaultRowHeightRecord.
@@ -218,27 +180,13 @@ public final class RecordFactory3 implements HSSFRecordTypes.RecordConstructor,
     }
 
     @Override
-    public Object createMac(Primitive primitive) {
-        // Throws ClassCastException when primitive is not an HmacKeyFormat.
-        HmacKeyFormat hmacKeyFormat = (HmacKeyFormat) primitive;
-        HmacMac hmacMac = new HmacMac();
-        // The Mac is returned only when this check passes; otherwise a GeneralSecurityException
-        // escapes.
-        if (FipsMode.isAvailable(2)) {
-            return hmacMac;
-        }
-        throwGeneralSecurity("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
-        return null;
-    }
-
-    @Override
     public boolean isCellFinal(int sheetIndex, int rowIndex, int columnIndex) {
-        return IStabilityClassifier.c(sheetIndex, rowIndex, columnIndex);
+        return IStabilityClassifier.TOTALLY_IMMUTABLE.isCellFinal(sheetIndex, rowIndex, columnIndex);
     }
 
     @Override
     public void onImageAvailable(ImageReaderProxy imageReader) {
-        ImageCapture.b(imageReader);
+        try (ImageProxy image = imageReader.acquireLatestImage()) { Log.d("ImageCapture", "Discarding ImageProxy which was inadvertently acquired: " + image); }
     }
 
     // Rethrows a checked exception without declaring it.
