@@ -1,7 +1,10 @@
 package unnamed;
 
+import java.awt.Color;
 import java.text.AttributedCharacterIterator;
+import java.util.LinkedHashMap;
 import java.util.Locale;
+import java.util.WeakHashMap;
 import java.util.function.Function;
 
 import org.apache.poi.ddf.EscherDggRecord;
@@ -43,9 +46,9 @@ public final class ObjectFunction implements Function {
         Object result = null;
         switch (this.kind) {
             case 0:
-                return CFRecordsAggregate.b((CFRuleBase) obj);
+                return ((CFRuleBase) obj).copy();
             case 1:
-                return CellFormat.a((Locale) obj);
+                return new WeakHashMap();
             case 2:
                 return ((ColorGradientThreshold) obj).copy();
             case 3:
@@ -209,11 +212,11 @@ public final class ObjectFunction implements Function {
             case 18:
                 return DomOperations.getFirstChild((XmlNodeWrapper) obj);
             case 19:
-                return DrawPaint.b((ColorStyle) obj);
+                return obj == null ? new Color(1f, 1f, 1f, 0f) : DrawPaint.applyColorTransform((ColorStyle) obj);
             case 20:
                 return DrawPaint.applyColorTransform((ColorStyle) obj);
             case 21:
-                return DummyGraphics2d.b((AttributedCharacterIterator.Attribute) obj);
+                return new LinkedHashMap();
             case 22:
                 return ((Entry) obj).getName();
             case 23:
@@ -223,7 +226,7 @@ public final class ObjectFunction implements Function {
             case 25:
                 return ((EscherPropertyTypes) obj).getPropertyId();
             case 26:
-                return EscherRecordTypes.a((EscherRecordTypes) obj);
+                return ((EscherRecordTypes) obj).typeID;
             case 27:
                 return new PhRun((PhRun) obj);
             case 28:
