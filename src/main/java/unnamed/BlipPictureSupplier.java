@@ -3,6 +3,7 @@ package unnamed;
 import java.util.function.Supplier;
 
 import org.apache.poi.ddf.EscherBlipRecord;
+import org.apache.poi.util.GenericRecordUtil;
 
 public final class BlipPictureSupplier implements Supplier {
     public final int kind;
@@ -22,7 +23,7 @@ public final class BlipPictureSupplier implements Supplier {
         EscherBlipRecord escherBlipRecord = this.record;
         switch (this.kind) {
             case 0:
-                return escherBlipRecord.getGenericProperties().get("base").get();
+                return GenericRecordUtil.getGenericProperties("recordId", escherBlipRecord::getRecordId, "version", escherBlipRecord::getVersion, "instance", escherBlipRecord::getInstance, "options", escherBlipRecord::getOptions, "recordSize", escherBlipRecord::getRecordSize);
             default:
                 return escherBlipRecord.getPicturedata();
         }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.function.Supplier;
 
 import org.apache.poi.ddf.EscherSimpleProperty;
+import org.apache.poi.util.GenericRecordUtil;
 
 /**
  * Kind 0 goes through the static helper c. Any other kind returns the property value, boxed.
@@ -20,7 +21,7 @@ public final class EscherPropertySupplier implements Supplier<Object> {
     @Override
     public Object get() {
         switch (kind) {
-            case 0: return property.getGenericProperties().get("base").get();
+            case 0: return GenericRecordUtil.getGenericProperties("id", property::getId, "name", property::getName, "propertyNumber", property::getPropertyNumber, "propertySize", property::getPropertySize, "flags", property.getGenericProperties().get("flags"));
             default: return property.getPropertyValue();
         }
     }
