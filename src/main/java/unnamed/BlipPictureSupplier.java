@@ -15,7 +15,7 @@ public final class BlipPictureSupplier implements Supplier {
     }
 
     /**
-     * Kind 0 returns EscherBlipRecord.c applied to the record. Any other kind returns
+     * Kind 0 returns the record's EscherRecord base properties. Any other kind returns
      * getPicturedata on the same record.
      */
     @Override

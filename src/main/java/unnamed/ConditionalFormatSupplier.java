@@ -6,7 +6,7 @@ import org.apache.poi.hssf.record.CFRule12Record;
 
 /**
  * Reads one CFRule12Record property chosen by kind. Kinds 0 to 10 are listed. Any other value
- * calls helper c. The static helpers take the record as their argument.
+ * reads templateParams. The private values come through getGenericProperties.
  */
 public final class ConditionalFormatSupplier implements Supplier {
 

@@ -6,7 +6,7 @@ import org.apache.poi.poifs.crypt.dsig.services.TSPTimeStampService;
 import org.bouncycastle.asn1.x509.DistributionPoint;
 
 /**
- * Adapts TSPTimeStampService.e to Function; any argument that is not a DistributionPoint throws
+ * Adapts DistributionPoint.getDistributionPoint to Function; any argument that is not a DistributionPoint throws
  * ClassCastException.
  */
 public final class DistributionPointMapper implements Function {
