@@ -174,7 +174,7 @@ public final class MappingFunction implements Function {
                 // NullPointerException.
                 return ((HSSFRecordTypes) obj).getSid();
             case 20:
-                // The Short is only cast: each call gives a new one-slot list.
+                // The Short key is not used: each call gives a new one-slot list.
                 return new ArrayList(1);
             case 21:
                 return ((Threshold) obj).copy();
