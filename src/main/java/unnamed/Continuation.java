@@ -1,0 +1,5 @@
+package unnamed;
+
+// kotlin.coroutines.Continuation under the same name.
+public interface Continuation extends kotlin.coroutines.Continuation {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// kotlinx.coroutines.CoroutineScope under the same name.
+public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
+}

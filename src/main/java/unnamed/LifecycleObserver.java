@@ -1,0 +1,5 @@
+package unnamed;
+
+// androidx.lifecycle.LifecycleObserver under another name.
+public interface LifecycleObserver extends androidx.lifecycle.LifecycleObserver {
+}

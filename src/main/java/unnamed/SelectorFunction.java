@@ -1,0 +1,21 @@
+package unnamed;
+
+// Stand-in for an R8-merged class of small Kotlin lambdas (kotlin.jvm.functions.Function1), chosen
+// by kind: 11 is { it == null } (what mapNotNull filters out).
+public class SelectorFunction implements kotlin.jvm.functions.Function1 {
+    public final int kind;
+
+    public SelectorFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 11:
+                return value == null;
+            default:
+                throw new IllegalStateException("Unknown lambda kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+// androidx.room.SharedSQLiteStatement (a reusable compiled statement) under another name.
+public abstract class SharedStatement extends SharedSQLiteStatement {
+    public SharedStatement(RoomDatabase database) {
+        super(database);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stand-in for an R8-merged interface: the data point DoubleValueSetter fills with one double
+// (POI XDDF-like), also the collector TagFilterFlow hands to its ValueHandler.
+public interface ValueTarget {
+    void setDoubleValue(double value);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+// XmlBeans impl.store.Cur under its R8 name (the cursor XmlCursor stands for).
+public abstract class f60 extends XmlCursor {
+    /** Cur.createDomDocumentRootXobj. */
+    public static Xobj newDocument(XmlDocumentStore store, boolean fragment) {
+        return createDocumentRoot(store, fragment);
+    }
+
+    /** Cur._xobj under the name ForwardingAdapter uses. */
+    public Xobj node;
+
+    /** Cur.createRoot: a new fragment root at the cursor. */
+    public abstract void createRoot();
+
+    /** Cur.setType: gives the node at the cursor that schema type. */
+    public abstract void setType(SchemaType type, boolean complain);
+}
