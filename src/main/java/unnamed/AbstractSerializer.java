@@ -7,6 +7,7 @@ import java.util.Map;
 import javax.xml.namespace.QName;
 
 public abstract class AbstractSerializer
+    implements OptionValue
 {
     public final Object _owner;
 

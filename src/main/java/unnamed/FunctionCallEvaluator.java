@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FunctionCallEvaluator extends NamedNode {
+public final class FunctionCallEvaluator extends ExpressionNode {
 
     public NodeList arguments;
     public double[] values;

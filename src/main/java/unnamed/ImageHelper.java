@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import androidx.core.widget.ImageViewCompat;
+
 import java.util.LinkedHashMap;
 
 /**
@@ -116,10 +118,10 @@ public final class ImageHelper {
                 DrawableUtil.fix(drawable);
             }
             if (((TypedArray)holder.prev).hasValue(2)) {
-                ImageViewTint.setTintList(imageView, holder.getTintList(2));
+                ImageViewCompat.setImageTintList(imageView, holder.getTintList(2));
             }
             if (((TypedArray)holder.prev).hasValue(3)) {
-                ImageViewTint.setTintMode(imageView, DrawableUtil.parseTintMode(((TypedArray)holder.prev).getInt(3, -1), null));
+                ImageViewCompat.setImageTintMode(imageView, DrawableUtil.parseTintMode(((TypedArray)holder.prev).getInt(3, -1), null));
             }
         } finally {
             holder.recycle();

@@ -2,7 +2,8 @@ package unnamed;
 
 public final class ValueHolder {
 
-    public final OptionValue value;
+    public OptionValue value;
+    public boolean assigned;
 
     public ValueHolder(OptionValue value) {
         this.value = value;

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for the two-way String codec StringFormatter implements.
+public interface Codec {
+    String format(String s);
+
+    String parse(String s);
+}

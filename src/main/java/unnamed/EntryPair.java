@@ -1,0 +1,12 @@
+package unnamed;
+
+// Stand-in for the immutable key/value pair EntryIterator (mode 0) returns.
+public final class EntryPair {
+    public final Object key;
+    public final Object value;
+
+    public EntryPair(Object key, Object value) {
+        this.key = key;
+        this.value = value;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stand-in for the map table EntryIterator walks: its entries in order, the first size of them used.
+public class EntryTable {
+    public TableEntry[] entries = new TableEntry[0];
+    public int size;
+}

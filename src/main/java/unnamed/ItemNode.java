@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the list node ItemBucket holds as its head; it declares nothing.
+public class ItemNode {
+}

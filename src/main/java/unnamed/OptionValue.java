@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the value type ValueHolder holds (the first AbstractSerializer of a chain).
+public interface OptionValue {
+}

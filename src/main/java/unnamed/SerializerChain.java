@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stand-in for the chain AbstractSerializer(SerializerChain) links into: first holds the chain's ValueHolder, last the latest serializer.
+public class SerializerChain {
+    public Object first;
+    public Object last;
+}

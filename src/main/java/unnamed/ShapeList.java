@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the shape list TextShapeHolder.getShapes() returns.
+public interface ShapeList {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stand-in for a slot of EntryTable: a key and its value.
+public class TableEntry {
+    public Object key;
+    public Object value;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for the text transform StringFormatter.format delegates to; it returns the text unchanged.
+public final class TextTransforms {
+    public static String transform(String s) {
+        return s;
+    }
+}
