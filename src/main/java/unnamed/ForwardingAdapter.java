@@ -16,7 +16,7 @@ import org.apache.poi.xssf.usermodel.XSSFSignatureLine;
  * cast owner and delegate to fixed types, so an instance only works through the interface it was
  * built for.
  */
-public final class ForwardingAdapter implements Config.OptionMatcher, ResultSource, ImageReaderProxy.OnImageAvailableListener, StoreTask, SignatureLine.AddPictureData {
+public final class ForwardingAdapter implements Config.OptionMatcher, ResultSource, ImageReaderProxy.OnImageAvailableListener, StoreTask {
     public final int kind;
     public final Object owner;
     public final Object delegate;
@@ -25,12 +25,6 @@ public final class ForwardingAdapter implements Config.OptionMatcher, ResultSour
         this.kind=ix;
         this.owner=o;
         this.delegate=o2;
-    }
-
-    @Override
-    // org.apache.poi.poifs.crypt.dsig.SignatureLine$AddPictureData
-    public String addPictureData(byte[] bytes, PictureType pictureType) {
-        return XSSFSignatureLine.a((XSSFSignatureLine)this.owner, (XSSFSheet)this.delegate, bytes, pictureType);
     }
 
     @Override // unnamed.ResultSource
@@ -74,16 +68,20 @@ public final class ForwardingAdapter implements Config.OptionMatcher, ResultSour
         // SafeCloseImageReaderProxy.
         switch (this.kind) {
             case 2:
-                NoMetadataImageReader.a((NoMetadataImageReader)this.owner, (ImageReaderProxy.OnImageAvailableListener) this.delegate, imageReaderProxy);
+                // The listener is told about the wrapping reader, not the wrapped one.
+                ((ImageReaderProxy.OnImageAvailableListener) this.delegate).onImageAvailable((NoMetadataImageReader)this.owner);
                 return;
             default:
-                SafeCloseImageReaderProxy.a((SafeCloseImageReaderProxy)this.owner, (ImageReaderProxy.OnImageAvailableListener) this.delegate, imageReaderProxy);
+                ((ImageReaderProxy.OnImageAvailableListener) this.delegate).onImageAvailable((SafeCloseImageReaderProxy)this.owner);
                 return;
         }
     }
 
     @Override // androidx.camera.core.impl.Config.OptionMatcher
     public boolean onOptionMatched(Config.Option option) {
-        return CaptureRequestOptions.Builder.a((CaptureRequestOptions.Builder)this.owner,(Config)this.delegate,option);
+        // Copies the option, with its priority, from the config into the builder.
+        Config config = (Config)this.delegate;
+        ((CaptureRequestOptions.Builder)this.owner).getMutableConfig().insertOption(option, config.getOptionPriority(option), config.retrieveOption(option));
+        return true;
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.gestures.snapping.SnapPositionInLayout;
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 import androidx.compose.ui.graphics.colorspace.Rgb;
 
@@ -36,7 +35,7 @@ import org.apache.poi.xslf.usermodel.XSLFShape;
  * One adapter serves several unrelated callback interfaces. Only accumulate and apply branch on
  * the variant; the other methods ignore it.
  */
-public final class FunctionAdapter implements DoubleFunction, ShapeVisitorAcceptor, SnapPositionInLayout, SubRecord.SubRecordTypes.RecordConstructor, XYNumericFunction.Accumulator, XSLFShape.ReparseFactory, TimeStampSimpleHttpClient.MethodHandler {
+public final class FunctionAdapter implements DoubleFunction, ShapeVisitorAcceptor, SubRecord.SubRecordTypes.RecordConstructor, XSLFShape.ReparseFactory {
     public final int variant;
 
     public FunctionAdapter(int i) {
@@ -206,19 +205,20 @@ public final class FunctionAdapter implements DoubleFunction, ShapeVisitorAccept
 
     @Override
     public boolean accept(XDGFShape xDGFShape) {
-        return ShapeVisitor.a(xDGFShape);
+        return !xDGFShape.isDeleted();
     }
 
-    @Override
+    // XYNumericFunction.Accumulator is protected in POI, so this is no longer its override.
     public double accumulate(double d, double d2) {
         // Variant 23 uses Sumx2my2 and 24 uses Sumx2py2. Every other variant falls to Sumxmy2.
         switch (this.variant) {
             case 23:
-                return Sumx2my2.a(d, d2);
+                return d * d - d2 * d2;
             case 24:
-                return Sumx2py2.a(d, d2);
+                return d * d + d2 * d2;
             default:
-                return Sumxmy2.a(d, d2);
+                double diff = d - d2;
+                return diff * diff;
         }
     }
 
@@ -228,19 +228,19 @@ public final class FunctionAdapter implements DoubleFunction, ShapeVisitorAccept
         // LbsDataSubRecord from the same input, so an unknown variant does not fail here.
         switch (this.variant) {
             case 13:
-                return new CommonObjectDataSubRecord(littleEndianInput, i, i2);
+                return new CommonObjectDataSubRecord(littleEndianInput, i);
             case 14:
-                return new EndSubRecord(littleEndianInput, i, i2);
+                return new EndSubRecord(littleEndianInput, i);
             case 15:
-                return new GroupMarkerSubRecord(littleEndianInput, i, i2);
+                return new GroupMarkerSubRecord(littleEndianInput, i);
             case 16:
-                return new FtCfSubRecord(littleEndianInput, i, i2);
+                return new FtCfSubRecord(littleEndianInput, i);
             case 17:
-                return new FtPioGrbitSubRecord(littleEndianInput, i, i2);
+                return new FtPioGrbitSubRecord(littleEndianInput, i);
             case 18:
-                return new EmbeddedObjectRefSubRecord(littleEndianInput, i, i2);
+                return new EmbeddedObjectRefSubRecord(littleEndianInput, i);
             case 19:
-                return new FtCblsSubRecord(littleEndianInput, i, i2);
+                return new FtCblsSubRecord(littleEndianInput, i);
             case 20:
                 return new NoteStructureSubRecord(littleEndianInput, i, i2);
             default:
@@ -248,25 +248,21 @@ public final class FunctionAdapter implements DoubleFunction, ShapeVisitorAccept
         }
     }
 
-    @Override
+    // TimeStampSimpleHttpClient.MethodHandler is protected in POI, so this is no longer its
+    // override; the GET handler it stood for does nothing to the connection.
     public void handle(HttpURLConnection httpURLConnection) {
-        TimeStampSimpleHttpClient.c(httpURLConnection);
     }
 
     @Override
     public double invoke(double d) {
-        return Rgb.h(d);
+        // Rgb's identity transfer function.
+        return d;
     }
 
     @Override
     public XmlObject parse(XMLStreamReader xMLStreamReader) {
-        TextBodyPropertyFetcher.a(xMLStreamReader);
+        // TextBodyPropertyFetcher's parse is private to POI and the copy dropped its result.
         // Always returns null after handing the reader to TextBodyPropertyFetcher.
         return null;
-    }
-
-    @Override
-    public int position(int i, int i2, int i3, int i4, int i5) {
-        return SnapPositionInLayout.Companion.a(i, i2, i3, i4, i5);
     }
 }

@@ -18,22 +18,24 @@ public final class IndexedTask implements Runnable {
     public final void run() {
         switch (this.index) {
             case 0:
-                Camera2CameraControlImpl.c();
+                // Camera2CameraControlImpl's clearInteropConfig callback has an empty body.
                 return;
             case 1:
-                Camera2CameraControlImpl.f();
+                // Camera2CameraControlImpl's addInteropConfig callback has an empty body.
                 return;
             case 2:
-                DateUtil.a();
+                // DateUtil's thread-local cleaner: its caches are private to POI, which registers
+                // the real cleaner with ThreadLocalUtil itself.
                 return;
             case 3:
-                DefaultSurfaceProcessor.a();
+                // DefaultSurfaceProcessor's executeSafely fallback has an empty body.
                 return;
             case 4:
-                HSSFCellStyle.a();
+                // HSSFCellStyle's thread-local cleaner: private to POI, registered there itself.
                 return;
             default:
-                LocaleUtil.a();
+                LocaleUtil.resetUserTimeZone();
+                LocaleUtil.resetUserLocale();
                 return;
         }
     }

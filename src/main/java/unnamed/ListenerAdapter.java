@@ -9,16 +9,18 @@ import androidx.camera.core.MetadataImageReader;
 import androidx.camera.core.SurfaceRequest;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.core.impl.utils.TransformUtils;
+import androidx.camera.core.processing.SurfaceEdge;
 import androidx.camera.core.processing.SurfaceProcessorNode;
+import androidx.camera.core.processing.util.OutConfig;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.CameraController;
 import androidx.camera.view.RotationProvider;
-import androidx.compose.foundation.text2.SecureTextFieldController;
-import androidx.compose.foundation.text2.input.CodepointTransformation;
 import androidx.compose.runtime.State;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 import java.util.Map;
@@ -27,14 +29,18 @@ import java.util.function.Function;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import org.apache.commons.compress.archivers.zip.ZipArchiveEntry;
+import org.apache.logging.log4j.message.SimpleMessage;
 
 import org.apache.poi.hssf.record.CellValueRecordInterface;
 import org.apache.poi.hssf.record.Record;
 import org.apache.poi.hssf.record.aggregates.RecordAggregate;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.openxml4j.opc.PackagePartName;
-import org.apache.poi.openxml4j.opc.ZipPackage;
+import org.apache.poi.openxml4j.opc.internal.ZipHelper;
 import org.apache.poi.poifs.crypt.ChunkedCipherOutputStream;
 import org.apache.poi.poifs.filesystem.POIFSWriterEvent;
 import org.apache.poi.poifs.filesystem.POIFSWriterListener;
@@ -43,6 +49,7 @@ import org.apache.poi.sl.usermodel.PaintStyle;
 import org.apache.poi.ss.usermodel.Name;
 import org.apache.poi.ss.usermodel.Table;
 import org.apache.poi.ss.util.AreaReference;
+import org.apache.poi.util.IOUtils;
 import org.apache.poi.xslf.model.ParagraphPropertyFetcher;
 import org.apache.poi.xslf.usermodel.XSLFSimpleShape;
 import org.apache.poi.xslf.usermodel.XSLFTextParagraph;
@@ -57,7 +64,7 @@ import org.apache.poi.xssf.usermodel.XSSFSheet;
  * Single adapter for many callback interfaces. Methods that switch on kind choose a branch by it,
  * and target must match the type the chosen branch casts to, or a ClassCastException follows.
  */
-public final class ListenerAdapter implements ValueConsumer, RotationProvider.Listener, POIFSWriterListener, SXSSFWorkbook.ISheetInjector, BinaryWritable, ImageAnalysis.Analyzer, RecordAggregate.RecordVisitor, ResultSource, ImageReaderProxy.OnImageAvailableListener, AsyncFunction, ParagraphFetcher, CodepointTransformation, SurfaceRequest.TransformationInfoListener, EventListener.Factory, TaskFactory, FillStyle, ParagraphPropertyFetcher.ParaPropFetcher, XSSFPivotTable.PivotTableReferenceConfigurator {
+public final class ListenerAdapter implements ValueConsumer, BinaryWritable, ImageAnalysis.Analyzer, RecordAggregate.RecordVisitor, ResultSource, AsyncFunction, ParagraphFetcher, SurfaceRequest.TransformationInfoListener, EventListener.Factory, TaskFactory, FillStyle {
     public final int kind;
     public final Object target;
 
@@ -76,12 +83,12 @@ public final class ListenerAdapter implements ValueConsumer, RotationProvider.Li
 
     @Override // androidx.camera.core.ImageAnalysis.Analyzer
     public void analyze(ImageProxy imageProxy) {
-        ImageAnalysis.b((ImageAnalysis.Analyzer) this.target, imageProxy);
+        ((ImageAnalysis.Analyzer) this.target).analyze(imageProxy);
     }
 
     @Override // androidx.camera.core.impl.utils.futures.AsyncFunction
-    public CameraFuture apply(Object obj) {
-        return ProcessCameraProvider.a((CameraX) this.target, (Void) obj);
+    public ListenableFuture apply(Object obj) {
+        return ((CameraX) this.target).getInitializeFuture();
     }
 
     @Override
@@ -126,26 +133,30 @@ public final class ListenerAdapter implements ValueConsumer, RotationProvider.Li
         return new FrameworkOpenHelper(context, str, openHelperCallback, true, true);
     }
 
-    @Override // org.apache.poi.xssf.usermodel.XSSFPivotTable.PivotTableReferenceConfigurator
+    // XSSFPivotTable.PivotTableReferenceConfigurator is protected in POI, so this is no longer its override.
     public void configureReference(PivotTableReference pivotTableReference) {
         // Kind 21 expects a Name target and kind 22 a Table. Any other kind expects an
         // AreaReference.
         switch (this.kind) {
             case 21:
-                XSSFSheet.h((Name) this.target);
+                pivotTableReference.setName(((Name) this.target).getNameName());
                 return;
             case 22:
-                XSSFSheet.j((Table) this.target);
+                pivotTableReference.setName(((Table) this.target).getName());
                 return;
             default:
-                XSSFSheet.c((AreaReference) this.target);
+                // The source range as first:last cell, without sheet name or '$'.
+                AreaReference area = (AreaReference) this.target;
+                String[] first = area.getFirstCell().getCellRefParts();
+                String[] last = area.getLastCell().getCellRefParts();
+                pivotTableReference.setRef(first[2] + first[1] + ':' + last[2] + last[1]);
                 return;
         }
     }
 
     @Override // okhttp3.EventListener.Factory
     public EventListener create(Call call) {
-        return Util.a((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 
     @Override
@@ -160,19 +171,6 @@ public final class ListenerAdapter implements ValueConsumer, RotationProvider.Li
         return xmlDocumentImpl;
     }
 
-    @Override // org.apache.poi.xslf.model.ParagraphPropertyFetcher.ParaPropFetcher
-    public void fetch(ParagraphProperties paragraphProperties, Consumer consumer) {
-        // Kind 19 expects an XSLFTextParagraph target; any other kind expects a Function.
-        switch (this.kind) {
-            case 19:
-                XSLFTextParagraph.B((XSLFTextParagraph) this.target, consumer);
-                return;
-            default:
-                XSLFTextParagraph.r((Function) this.target, consumer);
-                return;
-        }
-    }
-
     @Override // unnamed.ResultSource
     public Object get() {
         // Kind 4 gives a File's absolute path and kind 24 a PackageEntry name. Kind 5 expects a
@@ -181,42 +179,31 @@ public final class ListenerAdapter implements ValueConsumer, RotationProvider.Li
             case 4:
                 return ((File) this.target).getAbsolutePath();
             case 5:
-                return HSSFSheet.c((CellValueRecordInterface) this.target);
+                return new SimpleMessage((CellValueRecordInterface) this.target instanceof Record ? "record id = " + Integer.toHexString(((Record) this.target).getSid()) : "record = " + this.target);
             case 24:
-                return ((PackageEntry) this.target).getName();
+                return ((ZipArchiveEntry) this.target).getName();
             default:
-                return ZipPackage.a((PackagePartName) this.target);
+                return new SimpleMessage("Save part '" + ZipHelper.getZipItemNameFromOPCName(((PackagePartName) this.target).getName()) + "'");
         }
     }
 
     @Override // org.apache.poi.sl.usermodel.FillStyle
     public PaintStyle getPaint() {
-        return ((XSLFSimpleShape) this.target).getFillPaint();
-    }
-
-    @Override // androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener
-    public void onImageAvailable(ImageReaderProxy imageReaderProxy) {
-        MetadataImageReader.b((MetadataImageReader) this.target, imageReaderProxy);
-    }
-
-    @Override // androidx.camera.view.RotationProvider.Listener
-    public void onRotationChanged(int i) {
-        CameraController.b((CameraController) this.target, i);
+        return ((XSLFSimpleShape) this.target).getFillStyle().getPaint();
     }
 
     @Override // androidx.camera.core.SurfaceRequest.TransformationInfoListener
     public void onTransformationInfoUpdate(SurfaceRequest.TransformationInfo transformationInfo) {
-        SurfaceProcessorNode.b((Map) this.target, transformationInfo);
-    }
-
-    @Override // org.apache.poi.poifs.filesystem.POIFSWriterListener
-    public void processPOIFSWriterEvent(POIFSWriterEvent pOIFSWriterEvent) {
-        ChunkedCipherOutputStream.a((ChunkedCipherOutputStream) this.target, pOIFSWriterEvent);
-    }
-
-    @Override // androidx.compose.foundation.text2.input.CodepointTransformation
-    public int transform(int i, int i2) {
-        return SecureTextFieldController.a((SecureTextFieldController) this.target, i, i2);
+        // Each output edge gets the input rotation less its own, mirrored outputs turning the other way.
+        for (Object o : ((Map) this.target).entrySet()) {
+            Map.Entry entry = (Map.Entry) o;
+            OutConfig outConfig = (OutConfig) entry.getKey();
+            int rotation = transformationInfo.getRotationDegrees() - outConfig.getRotationDegrees();
+            if (outConfig.isMirroring()) {
+                rotation = -rotation;
+            }
+            ((SurfaceEdge) entry.getValue()).updateTransformation(TransformUtils.within360(rotation), -1);
+        }
     }
 
     @Override // org.apache.poi.hssf.record.aggregates.RecordAggregate.RecordVisitor
@@ -224,15 +211,17 @@ public final class ListenerAdapter implements ValueConsumer, RotationProvider.Li
         ((List) this.target).add(record);
     }
 
-    @Override // org.apache.poi.xssf.streaming.SXSSFWorkbook.ISheetInjector
+    // SXSSFWorkbook.ISheetInjector is protected in POI, so this is no longer its override.
     public void writeSheetData(OutputStream outputStream) throws IOException {
         // Kind 3 expects a DeferredSXSSFSheet; any other kind expects an SXSSFSheet.
         switch (this.kind) {
             case 3:
-                DeferredSXSSFWorkbook.d((DeferredSXSSFSheet) this.target, outputStream);
+                ((DeferredSXSSFSheet) this.target).writeRows(outputStream);
                 return;
             default:
-                SXSSFWorkbook.c((SXSSFSheet) this.target, outputStream);
+                try (InputStream in = ((SXSSFSheet) this.target).getWorksheetXMLInputStream()) {
+                    IOUtils.copy(in, outputStream);
+                }
                 return;
         }
     }

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+// androidx.sqlite.db.SupportSQLiteOpenHelper.Factory under another name. The copies name its method
+// createTask or createDatabase; an implementer overrides one of the two.
+public interface TaskFactory extends SupportSQLiteOpenHelper.Factory {
+    default SqliteOpenHelper createTask(TaskParams params) {
+        return createDatabase(params);
+    }
+
+    default SqliteOpenHelper createDatabase(TaskParams params) {
+        return createTask(params);
+    }
+
+    @Override
+    default SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        return createTask(new TaskParams(configuration));
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stand-in for XmlBeans' document implementation behind XmlDocument. Loading goes through
+// impl.store.Locale, which is package-private in XmlBeans, so this copy cannot do it.
+public class XmlDocumentImpl implements XmlDocument {
+    @Override
+    public void load(XmlDocumentStore store, SaveOptions options) {
+        throw new UnsupportedOperationException("XmlBeans impl.store.Locale is not accessible");
+    }
+}
