@@ -9,6 +9,7 @@ import androidx.camera.core.Preview;
 import androidx.camera.core.impl.CameraCaptureCallback;
 import androidx.camera.core.impl.CameraInternal;
 import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.utils.Threads;
 import androidx.camera.core.processing.DefaultSurfaceProcessor;
 import androidx.camera.core.processing.InternalImageProcessor;
 import androidx.camera.core.processing.SurfaceEdge;
@@ -18,6 +19,7 @@ import androidx.camera.video.internal.audio.AudioSource;
 import androidx.camera.video.internal.audio.AudioStream;
 import androidx.camera.video.internal.audio.BufferedAudioStream;
 import androidx.camera.video.internal.encoder.EncoderImpl;
+import androidx.core.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -55,84 +57,49 @@ public final class DispatchTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                AudioSource.a((AudioSource) target, (Executor) executor, (AudioSource.AudioSourceCallback) callback);
+                // The public setter posts the same update to the source's own executor.
+                ((AudioSource) target).setAudioSourceCallback((Executor) executor, (AudioSource.AudioSourceCallback) callback);
                 return;
             case 1:
-                BufferedAudioStream.e((BufferedAudioStream) target, (AudioStream.AudioStreamCallback) callback, (Executor) executor);
+                ((BufferedAudioStream) target).setCallback((AudioStream.AudioStreamCallback) callback, (Executor) executor);
                 return;
             case 2:
-                Camera2CameraControlImpl.g((Camera2CameraControlImpl) target, (Executor) executor, (CameraCaptureCallback) callback);
+                Logger.throwUnsupported("Camera2CameraControlImpl.addSessionCameraCaptureCallback is package-private in CameraX 1.5.3");
                 return;
             case 3: {
-                DocumentWriter writer = (DocumentWriter) target;
-                // For this kind the executor field holds the name and callback holds the text.
-                String name = (String) executor;
-                String text = (String) callback;
-                // The name is checked before the node is created. finishWrite runs only after the
-                // insert succeeds.
-                DocumentWriter.checkName (name);
-                writer.insert (writer.store.owner.factory.create(text, name));
-                writer.finishWrite ();
+                // XmlBeans' Cursor and Locale internals (insertProcInst) are package-private in XmlBeans 5.2.1.
+                Logger.throwUnsupported("XmlBeans impl.store.Cursor is not accessible");
                 return;
             }
             case 4:
-                ((DocumentWriter) target).write ((String) executor, (SaveOptions) callback);
+                Logger.throwUnsupported("XmlBeans impl.store.Cursor is not accessible");
                 return;
             case 5: {
-                DocumentWriter writer = (DocumentWriter) target;
-                QName qName = (QName) executor;
-                String text = (String) callback;
-                // A null QName is logged, not thrown, and nothing is written.
-                if (qName != null) {
-                    DocumentWriter.checkName ( qName.getLocalPart () );
-                    XmlCursor cursor = writer.store.owner.newCursor ();
-                    cursor.setName (qName);
-                    writer.writeAt (cursor, text);
-                    cursor.dispose ();
-                } else {
-                    Logger.error("QName must not be null");
-                }
+                // Cursor.insertElementWithText: package-private in XmlBeans 5.2.1.
+                Logger.throwUnsupported("XmlBeans impl.store.Cursor is not accessible");
                 return;
             }
             case 6:
-                DefaultSurfaceProcessor.j((DefaultSurfaceProcessor) target, (Runnable) executor, (Runnable) callback);
+                Logger.throwUnsupported("DefaultSurfaceProcessor.executeSafely is private in CameraX 1.5.3");
                 return;
             case 7: {
-                EmojiCompatContext emojiContext = (EmojiCompatContext) target;
-                ListFactory loadCallback = (ListFactory) executor;
-                ThreadPoolExecutor pool = (ThreadPoolExecutor) callback;
-                // Any failure, including a missing font provider, goes to onFailed and shuts the
-                // pool down. Otherwise the pool would be left with no loader using it.
-                try {
-                    FontConfig metadataRepoLoader = EmojiFontProvider.createFontConfig ((Context) emojiContext.context);
-                    if (metadataRepoLoader == null) {
-                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                    }
-                    FontMetadataLoader loader = (FontMetadataLoader) metadataRepoLoader.loader;
-                    // The pool is stored under the loader's lock before load starts, so the load
-                    // sees it.
-                    synchronized (loader.lock) {
-                        loader.executor = pool;
-                    }
-
-                    metadataRepoLoader.loader.load(new LoadCallback(loadCallback, pool));
-                } catch (Throwable e) {
-                    loadCallback.onFailed(e);
-                    pool.shutdown();
-                }
+                // EmojiCompatInitializer's background loader: its font loader's lock and executor are
+                // private in emoji2 1.3.0.
+                Logger.throwUnsupported("emoji2 FontRequestMetadataLoader is not accessible");
                 return;
             }
             case 8:
-                EncoderImpl.d((EncoderImpl) target, (ArrayList) executor, (Runnable) callback);
+                Logger.throwUnsupported("EncoderImpl.stopMediaCodec is private in CameraX 1.5.3");
                 return;
             case 9:
-                ImageCapture.c((ImageCapture) target, (Executor) executor, (ImageCapture.OnImageCapturedCallback) callback);
+                ((ImageCapture) target).takePicture((Executor) executor, (ImageCapture.OnImageCapturedCallback) callback);
                 return;
             case 10:
-                InternalImageProcessor.a((InternalImageProcessor) target, (ImageProcessor.Request) executor, (ImageCallback) callback);
+                Logger.throwUnsupported("InternalImageProcessor.safeProcess is private in CameraX 1.5.3");
                 return;
             case 11:
-                Preview.c((Preview) target, (SurfaceEdge) executor, (CameraInternal) callback);
+                // Preview.sendSurfaceRequest takes other arguments in CameraX 1.5.3.
+                Logger.throwUnsupported("Preview.sendSurfaceRequest is private in CameraX 1.5.3");
                 return;
             case 12: {
                 WorkerScheduler scheduler = (WorkerScheduler) target;
@@ -149,7 +116,7 @@ public final class DispatchTask implements Runnable {
 
                 synchronized (scheduler.lock) {
                     JobInfo jobInfo = DomOperations.toJobInfo (item.spec);
-                    String id = jobInfo.id;
+                    String id = jobInfo.workId;
                     WorkItem current = scheduler.getWorkItem(id);
                     // Removed only if the map still holds this very item. A newer item under the
                     // same id is kept.
@@ -169,11 +136,14 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 13:
-                SurfaceProcessorNode.a((SurfaceProcessorNode) target, (SurfaceEdge) executor, (Map.Entry) callback);
+                Logger.throwUnsupported("SurfaceProcessorNode.createAndSendSurfaceOutput is private in CameraX 1.5.3");
                 return;
             // Every kind not listed above, including any unexpected value, ends up here.
             default:
-                VideoCapture.e((AtomicBoolean) target, (SessionConfig.Builder) executor, (CameraCaptureCallback) callback);
+                // VideoCapture's surface update cancellation.
+                Preconditions.checkState(Threads.isMainThread(), "Surface update cancellation should only occur on main thread.");
+                ((AtomicBoolean) target).set(true);
+                ((SessionConfig.Builder) executor).removeCameraCaptureCallback((CameraCaptureCallback) callback);
         }
     }
 
