@@ -16,6 +16,8 @@ import androidx.camera.core.processing.util.OutConfig;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.CameraController;
 import androidx.camera.view.RotationProvider;
+import androidx.compose.foundation.text.SecureTextFieldController;
+import androidx.compose.foundation.text.input.internal.CodepointTransformation;
 import androidx.compose.runtime.State;
 
 import java.io.File;
@@ -59,12 +61,13 @@ import org.apache.poi.xssf.streaming.SXSSFSheet;
 import org.apache.poi.xssf.streaming.SXSSFWorkbook;
 import org.apache.poi.xssf.usermodel.XSSFPivotTable;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.openxmlformats.schemas.drawingml.x2006.main.CTTextParagraphProperties;
 
 /**
  * Single adapter for many callback interfaces. Methods that switch on kind choose a branch by it,
  * and target must match the type the chosen branch casts to, or a ClassCastException follows.
  */
-public final class ListenerAdapter implements ValueConsumer, BinaryWritable, ImageAnalysis.Analyzer, RecordAggregate.RecordVisitor, ResultSource, AsyncFunction, ParagraphFetcher, SurfaceRequest.TransformationInfoListener, EventListener.Factory, TaskFactory, FillStyle {
+public final class ListenerAdapter implements ValueConsumer, RotationProvider.Listener, POIFSWriterListener, BinaryWritable, ImageAnalysis.Analyzer, RecordAggregate.RecordVisitor, ResultSource, ImageReaderProxy.OnImageAvailableListener, AsyncFunction, ParagraphFetcher, CodepointTransformation, SurfaceRequest.TransformationInfoListener, EventListener.Factory, TaskFactory, FillStyle, ParagraphPropertyFetcher.ParaPropFetcher {
     public final int kind;
     public final Object target;
 
@@ -171,6 +174,19 @@ public final class ListenerAdapter implements ValueConsumer, BinaryWritable, Ima
         return xmlDocumentImpl;
     }
 
+    @Override // org.apache.poi.xslf.model.ParagraphPropertyFetcher.ParaPropFetcher
+    public void fetch(CTTextParagraphProperties paragraphProperties, Consumer consumer) {
+        // Kind 19 expects an XSLFTextParagraph target; any other kind expects a Function.
+        switch (this.kind) {
+            case 19:
+                Logger.throwUnsupported("XSLFTextParagraph's property fetchers are private in POI 5.3.0");
+                return;
+            default:
+                Logger.throwUnsupported("XSLFTextParagraph.fetchSpacing is private in POI 5.3.0");
+                return;
+        }
+    }
+
     @Override // unnamed.ResultSource
     public Object get() {
         // Kind 4 gives a File's absolute path and kind 24 a PackageEntry name. Kind 5 expects a
@@ -192,6 +208,16 @@ public final class ListenerAdapter implements ValueConsumer, BinaryWritable, Ima
         return ((XSLFSimpleShape) this.target).getFillStyle().getPaint();
     }
 
+    @Override // androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener
+    public void onImageAvailable(ImageReaderProxy imageReaderProxy) {
+        Logger.throwUnsupported("MetadataImageReader's image counting is private in CameraX 1.5.3");
+    }
+
+    @Override // androidx.camera.view.RotationProvider.Listener
+    public void onRotationChanged(int i) {
+        Logger.throwUnsupported("CameraController's use cases are not accessible in CameraX 1.5.3");
+    }
+
     @Override // androidx.camera.core.SurfaceRequest.TransformationInfoListener
     public void onTransformationInfoUpdate(SurfaceRequest.TransformationInfo transformationInfo) {
         // Each output edge gets the input rotation less its own, mirrored outputs turning the other way.
@@ -204,6 +230,16 @@ public final class ListenerAdapter implements ValueConsumer, BinaryWritable, Ima
             }
             ((SurfaceEdge) entry.getValue()).updateTransformation(TransformUtils.within360(rotation), -1);
         }
+    }
+
+    @Override // org.apache.poi.poifs.filesystem.POIFSWriterListener
+    public void processPOIFSWriterEvent(POIFSWriterEvent pOIFSWriterEvent) {
+        Logger.throwUnsupported("ChunkedCipherOutputStream.processPOIFSWriterEvent is private in POI 5.3.0");
+    }
+
+    @Override // androidx.compose.foundation.text2.input.CodepointTransformation
+    public int transform(int i, int i2) {
+        return ((SecureTextFieldController) this.target).getCodepointTransformation().transform(i, i2);
     }
 
     @Override // org.apache.poi.hssf.record.aggregates.RecordAggregate.RecordVisitor
