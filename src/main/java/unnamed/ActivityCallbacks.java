@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Bundle;
+import androidx.lifecycle.EmptyActivityLifecycleCallbacks;
 
 public final class ActivityCallbacks extends EmptyActivityLifecycleCallbacks {
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class LazyInitializer extends EnumBase implements ObjectSupplier {
 
@@ -19,10 +20,10 @@ public final class LazyInitializer extends EnumBase implements ObjectSupplier {
             case 0 -> {
                 ViewModelStoreOwner2 owner = (ViewModelStoreOwner2) arg;
                 yield (SavedStateHandlesVM)
-                        new SelectorBase(
+                        new ViewModelProvider(
                                 owner,
                                 new ViewModelFactoryHelper()
-                        ).get(SavedStateHandlesVM.class, "androidx.lifecycle.internal.SavedStateHandlesVM");
+                        ).get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM.class);
             }
             default -> new FlowValue[((StreamCollector[]) arg).length];
         };

@@ -1,4 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public interface OwnerContract extends LifecycleOwner2, ViewModelStoreOwner {
 }

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import androidx.lifecycle.SavedStateHandlesVM;
 
 import java.util.Map;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 
 public final class SavedStateHandlesProvider implements SavedStateProvider {
     public final LazyValue handlesModel;
@@ -29,9 +32,9 @@ public final class SavedStateHandlesProvider implements SavedStateProvider {
         if (bundle != null) {
             bundleCreate.putAll(bundle);
         }
-        for (Map.Entry<String, SavedHandle> entry : ((SavedStateHandlesVM) this.handlesModel.getValue()).getHandles().entrySet()) {
+        for (Map.Entry<String, SavedStateHandle> entry : ((SavedStateHandlesVM) this.handlesModel.getValue()).getHandles().entrySet()) {
             String key = entry.getKey();
-            Bundle bundleSaveState = entry.getValue().provider.saveState();
+            Bundle bundleSaveState = entry.getValue().savedStateProvider().saveState();
             // Handles with an empty bundle are skipped, so a restored value under that key
             // survives.
             if (!BundleUtil.isEqual(bundleSaveState, Bundle.EMPTY)) {

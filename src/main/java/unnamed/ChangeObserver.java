@@ -1,0 +1,5 @@
+package unnamed;
+
+// androidx.lifecycle.Observer under another name.
+public interface ChangeObserver extends androidx.lifecycle.Observer {
+}
