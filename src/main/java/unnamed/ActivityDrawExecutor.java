@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import java.util.concurrent.Executor;
+import androidx.activity.FullyDrawnReporter;
 
 public final class ActivityDrawExecutor
 implements ViewTreeObserver.OnDrawListener, Runnable, Executor
@@ -43,9 +44,9 @@ implements ViewTreeObserver.OnDrawListener, Runnable, Executor
             // Cleared after running, so each submitted runnable runs once per draw.
             this.pendingRunnable = null;
             
-            DrawState drawState = this.activity.drawState;
+            FullyDrawnReporter drawState = this.activity.getFullyDrawnReporter();
             boolean isReady;
-            synchronized ( drawState.lock ) { isReady = drawState.ready; }
+            isReady = drawState.isFullyDrawnReported();
             
             if ( isReady )
             {
