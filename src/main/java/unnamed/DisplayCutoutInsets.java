@@ -4,6 +4,7 @@ import android.view.DisplayCutout;
 import android.view.WindowInsets;
 
 import java.util.Objects;
+import androidx.core.view.WindowInsetsCompat;
 
 public class DisplayCutoutInsets extends WindowInsetsImpl {
     public DisplayCutoutInsets(WindowInsetsCompat parent, WindowInsets platformInsets) {
@@ -15,7 +16,7 @@ public class DisplayCutoutInsets extends WindowInsetsImpl {
      */
     @Override
     public WindowInsetsCompat consumeDisplayCutout() {
-        return WindowInsetsCompat.wrap(this.platformInsets.consumeDisplayCutout(), null);
+        return WindowInsetsCompat.toWindowInsetsCompat(this.platformInsets.consumeDisplayCutout(), null);
     }
 
     @Override

@@ -20,4 +20,7 @@ public abstract class ULocaleUtil {
         return ((ULocale) uLocale).getScript();
     }
 
+    public static String getScript2(Object uLocale) {
+        return getScript(uLocale);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.WindowInsets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Wraps platform WindowInsets and caches the stable insets as an Insets2.
@@ -16,12 +17,12 @@ public class WindowInsetsImpl extends WindowInsetsCompatBase {
     public WindowInsetsCompat consumeStableInsets() {
         // The platform returns a consumed copy. That copy is wrapped anew, and this object is left
         // as it was.
-        return WindowInsetsCompat.toCompat(this.insets.consumeStableInsets(), null);
+        return WindowInsetsCompat.toWindowInsetsCompat(this.insets.consumeStableInsets(), null);
     }
 
     @Override
     public WindowInsetsCompat consumeSystemWindowInsets() {
-        return WindowInsetsCompat.toCompat(this.insets.consumeSystemWindowInsets(), null);
+        return WindowInsetsCompat.toWindowInsetsCompat(this.insets.consumeSystemWindowInsets(), null);
     }
 
     @Override
