@@ -145,4 +145,42 @@ public final class ValueBuffer implements Provider2, Provider {
             }
         }
     }
+
+    @Override
+    public final int getArgCount() {
+        return this.size;
+    }
+
+    /**
+     * The same bindings as bindTo(Provider), given to a SupportSQLiteProgram.
+     */
+    @Override
+    public final void bindTo(androidx.sqlite.db.SupportSQLiteProgram program) {
+        for (int index = 1; index <= this.size; index++) {
+            switch (this.types[index]) {
+                case 1:
+                    program.bindNull(index);
+                    break;
+                case 2:
+                    program.bindLong(index, this.longs[index]);
+                    break;
+                case 3:
+                    program.bindDouble(index, this.doubles[index]);
+                    break;
+                case 4:
+                    program.bindString(index, this.strings[index]);
+                    break;
+                case 5:
+                    program.bindBlob(index, this.blobs[index]);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void setListener(Listener listener) {
+        bindTo((androidx.sqlite.db.SupportSQLiteProgram) listener);
+    }
 }
