@@ -1,0 +1,5 @@
+package unnamed;
+
+// androidx.lifecycle.MutableLiveData under another name.
+public class LiveDataHolder extends androidx.lifecycle.MutableLiveData {
+}
