@@ -10,6 +10,9 @@ public final class FrameworkOpenHelper implements SqliteOpenHelper {
     public final boolean useNoBackupDirectory;
     public final boolean isLoggingEnabled;
     public final LazyValue delegateLazy;
+    // The same values under the names FrameworkSQLiteOpenHelper gives them (its lazy delegate reads these).
+    public final String name;
+    public final boolean allowDataLossOnRecovery;
 
     /**
      * context and callback must be non-null, or getClass() throws NullPointerException; name is
@@ -23,6 +26,8 @@ public final class FrameworkOpenHelper implements SqliteOpenHelper {
         this.callback = callback;
         this.useNoBackupDirectory = useNoBackupDirectory;
         this.isLoggingEnabled = loggingEnabled;
+        this.name = name;
+        this.allowDataLossOnRecovery = loggingEnabled;
         // The delegate is built lazily on first use, so constructing the helper opens nothing.
         DispatchedInvoker dispatchedInvoker = new DispatchedInvoker(this, 2);
         this.delegateLazy = new LazyValue(dispatchedInvoker);
@@ -31,7 +36,7 @@ public final class FrameworkOpenHelper implements SqliteOpenHelper {
     @Override
     public final void close() {
         // Only close the delegate if it has already been created
-        if (this.delegateLazy.currentValue != LazyMode.UNINITIALIZED) {
+        if (this.delegateLazy.isInitialized()) {
             ((DatabaseOpenHelperDelegate)this.delegateLazy.getValue()).close();
         }
     }
@@ -49,10 +54,15 @@ public final class FrameworkOpenHelper implements SqliteOpenHelper {
     }
 
     @Override
+    public final WritableDatabase getReadableDatabase() {
+        return ((DatabaseOpenHelperDelegate)this.delegateLazy.getValue()).getDatabase(false);
+    }
+
+    @Override
     public final void setWriteAheadLoggingEnabled(boolean enabled) {
         // The flag is recorded even when no delegate exists yet; an existing delegate is updated
         // at once.
-        if (this.delegateLazy.currentValue != LazyMode.UNINITIALIZED) {
+        if (this.delegateLazy.isInitialized()) {
             ((DatabaseOpenHelperDelegate)this.delegateLazy.getValue()).setWriteAheadLoggingEnabled(enabled);
         }
         this.writeAheadLoggingEnabled = enabled;

@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Attaches a ViewInputFilter and a wrapping transformation to a TextView, and removes them when
  * disabled. Starts enabled.
  */
-public final class TextViewHelper extends SqlExecutor {
+public final class TextViewHelper extends TextViewHelperBase {
     public final TextView textView;
     public boolean enabled;
     public final ViewInputFilter filter;
