@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.room.RoomDatabase.JournalMode;
 
 /**
  * One class plays several roles, and the constructor used decides what delegate and state hold.
