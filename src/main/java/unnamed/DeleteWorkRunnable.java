@@ -24,7 +24,7 @@ public final class DeleteWorkRunnable extends WorkerTask {
         final WorkDatabase database = workDatabase;
         database.beginTransaction();
         try {
-            for (final Object id : database.g().h(this.name)) {
+            for (final Object id : database.workSpecDao().getUnfinishedWorkWithName(this.name)) {
                 processWork(workSpec, (String) id);
             }
             database.setTransactionSuccessful();

@@ -23,9 +23,9 @@ public final class WorkSpecIdCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         WorkDatabase wm = this.owner.workDatabase;
-        ArrayList tagIds = wm.h().queryList(this.tag);
+        ArrayList tagIds = new ArrayList(wm.workTagDao().getWorkSpecIdsWithTag(this.tag));
         this.ids.addAll(tagIds);
 
-        return wm.g().query(this.tag);
+        return wm.workSpecDao().getWorkStatusPojoForTag(this.tag);
     }
 }

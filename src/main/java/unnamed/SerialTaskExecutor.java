@@ -1,0 +1,5 @@
+package unnamed;
+
+// androidx.work.impl.utils.taskexecutor.SerialExecutor under another name.
+public interface SerialTaskExecutor extends androidx.work.impl.utils.taskexecutor.SerialExecutor {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.work.Configuration;
+import androidx.work.impl.Processor;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+import java.util.List;
+
+// androidx.work.impl.WorkManagerImpl under another name; the fields hold what its getters return, under
+// the names the copies read them by.
+public class WorkDatabase2 extends WorkManagerImpl {
+    public final WorkDatabase database;
+    public final TransactionalDatabase supportDatabase;
+    public final Configuration context;
+    public final Configuration configuration;
+    public final List scheduler;
+    public final List schedulers;
+
+    public WorkDatabase2(Context context, Configuration configuration, TaskExecutor taskExecutor, WorkDatabase database, List schedulers, Processor processor, Trackers trackers) {
+        super(context, configuration, taskExecutor, database, schedulers, processor, trackers);
+        this.database = database;
+        this.supportDatabase = new TransactionalDatabase(database);
+        this.context = configuration;
+        this.configuration = configuration;
+        this.scheduler = schedulers;
+        this.schedulers = schedulers;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+// androidx.work.impl.utils WorkTimer.WorkTimerRunnable under its R8 name: when the time limit of a run
+// is up, drops its timer.
+public final class zh2 implements Runnable {
+    public final WorkTimer timer;
+    public final hh2 workId;
+
+    public zh2(WorkTimer timer, hh2 workId) {
+        this.timer = timer;
+        this.workId = workId;
+    }
+
+    @Override
+    public final void run() {
+        synchronized (this.timer.lock) {
+            if (this.timer.timers.remove(this.workId) != null) {
+                this.timer.startTimes.remove(this.workId);
+            }
+        }
+    }
+}
