@@ -7,10 +7,12 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.InitializationException;
 import androidx.camera.core.impl.CameraFactory;
 import androidx.camera.core.impl.CameraThreadConfig;
+import androidx.camera.core.CameraXConfig;
+import androidx.camera.core.internal.StreamSpecsCalculator;
 
 public final class CameraXFactoryProvider implements CameraFactory.Provider {
     @Override
-    public final CameraFactory newInstance(Context context, CameraThreadConfig cameraThreadConfig, CameraSelector cameraSelector) throws InitializationException {
-        return new Camera2CameraFactory(context, cameraThreadConfig, cameraSelector);
+    public final CameraFactory newInstance(Context context, CameraThreadConfig cameraThreadConfig, CameraSelector cameraSelector, long cameraOpenRetryMaxTimeoutInMs, CameraXConfig cameraXConfig, StreamSpecsCalculator streamSpecsCalculator) throws InitializationException {
+        return new Camera2CameraFactory(context, cameraThreadConfig, cameraSelector, cameraOpenRetryMaxTimeoutInMs, cameraXConfig, streamSpecsCalculator);
     }
 }

@@ -24,10 +24,10 @@ public final class DeferredCallback implements Runnable {
       Object target=this.target;
       switch(k){
          case 0:
-            AudioStreamImpl.a((AudioStream.AudioStreamCallback)target, flag);
+            ((AudioStream.AudioStreamCallback)target).onSilenceStateChanged(flag);
             break;
          default:
-            Camera2CameraControl.a((Camera2CameraControl)target, flag);
+            ((Camera2CameraControl)target).setActive(flag);
       }
    }
 }

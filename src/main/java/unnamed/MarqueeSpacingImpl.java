@@ -9,8 +9,8 @@ public final class MarqueeSpacingImpl implements MarqueeSpacing {
     public final float spacing;
 
     /**
-     * Spacing comes first and kind second. Kind 0 calls BasicMarqueeKt.a; any other kind calls
-     * MarqueeSpacing.Companion.a with the same inputs.
+     * Spacing comes first and kind second. Kind 0 is MarqueeSpacing(spacing), spacing in dp; any
+     * other kind is MarqueeSpacing.fractionOfContainer(spacing).
      */
     public MarqueeSpacingImpl(float f, int i) {
         this.kind = i;
@@ -21,9 +21,9 @@ public final class MarqueeSpacingImpl implements MarqueeSpacing {
     public final int calculateSpacing(Density density, int contentWidth, int containerWidth) {
         switch (this.kind) {
             case 0:
-                return BasicMarqueeKt.a(this.spacing, density, contentWidth, containerWidth);
+                return Math.round(this.spacing * density.getDensity());
             default:
-                return MarqueeSpacing.Companion.a(this.spacing, density, contentWidth, containerWidth);
+                return Math.round(this.spacing * containerWidth);
         }
     }
 }

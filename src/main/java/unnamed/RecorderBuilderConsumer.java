@@ -3,6 +3,7 @@ package unnamed;
 import androidx.camera.video.AudioSpec;
 import androidx.camera.video.Recorder;
 import androidx.camera.video.VideoSpec;
+import android.util.Range;
 
 public final class RecorderBuilderConsumer implements ResultCallback {
     public final int variant;
@@ -21,17 +22,14 @@ public final class RecorderBuilderConsumer implements ResultCallback {
     public final void accept(Object obj) {
         int i = this.variant;
         int i2 = this.value;
-        // Only variant 1 takes an AudioSpec.Builder; all other variants cast obj to
-        // VideoSpec.Builder.
+        // Variant 0 sets the video bitrate range and variant 1 the audio source. The aspect-ratio
+        // variant needed VideoSpec.Builder.setAspectRatio, package-private in CameraX 1.5, and is gone.
         switch (i) {
             case 0:
-                Recorder.Builder.c(i2, (VideoSpec.Builder) obj);
+                ((VideoSpec.Builder) obj).setBitrate(new Range<>(i2, i2));
                 return;
             case 1:
-                Recorder.Builder.b(i2, (AudioSpec.Builder) obj);
-                return;
-            default:
-                Recorder.Builder.d(i2, (VideoSpec.Builder) obj);
+                ((AudioSpec.Builder) obj).setSource(i2);
                 return;
         }
     }

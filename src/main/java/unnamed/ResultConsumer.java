@@ -29,17 +29,11 @@ public final class ResultConsumer implements ResultCallback {
         int i = this.type;
         Object obj2 = this.second;
         Object obj3 = this.first;
-        // Any type other than 0 or 1 takes the Recorder branch; mismatched argument types throw
-        // ClassCastException.
+        // Type 0 releases the surface and texture of CameraUseCaseAdapter's extra preview. The
+        // DefaultSurfaceProcessor and Recorder branches used their private state and are gone.
         switch (i) {
             case 0:
-                CameraUseCaseAdapter.b((Surface) obj3, (SurfaceTexture) obj2, (SurfaceRequest.Result) obj);
-                break;
-            case 1:
-                DefaultSurfaceProcessor.b((DefaultSurfaceProcessor) obj3, (SurfaceOutput) obj2, (SurfaceOutput.Event) obj);
-                break;
-            default:
-                Recorder.e((Recorder) obj3, (ImageCallback) obj2, (Throwable) obj);
+                ((Surface) obj3).release(); ((SurfaceTexture) obj2).release();
                 break;
         }
     }

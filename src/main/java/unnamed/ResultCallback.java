@@ -1,0 +1,5 @@
+package unnamed;
+
+// androidx.core.util.Consumer under another name.
+public interface ResultCallback extends androidx.core.util.Consumer {
+}
