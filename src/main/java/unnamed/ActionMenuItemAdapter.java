@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.view.menu.ActionMenuItemView;
 
 /**
  * Press handler for two view kinds. Kind 0 wraps an ActionMenuItemView; kind 1 wraps an ActionView

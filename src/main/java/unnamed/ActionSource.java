@@ -1,0 +1,7 @@
+package unnamed;
+
+// androidx.appcompat.view.menu.MenuPopupHelper as the forwarding listeners use it: resolve gives its
+// popup (getPopup).
+public interface ActionSource {
+    Action resolve();
+}
