@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.appcompat.widget.SearchView;
 
 public final class SearchViewTask implements Runnable {
     public final SearchView searchView;
