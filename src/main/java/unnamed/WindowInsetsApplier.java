@@ -8,6 +8,7 @@ import android.view.animation.Interpolator;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
+import androidx.core.R;
 
 /**
  * Listener that diffs each insets dispatch against the last insets it saw and, once the view is

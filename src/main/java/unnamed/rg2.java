@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.core.view.WindowInsetsCompat;
+
+// androidx.core.view WindowInsetsCompat.Impl under its R8 name: f is getInsets(typeMask).
+public final class rg2 {
+    public final WindowInsetsCompat compat;
+
+    public rg2(WindowInsetsCompat compat) {
+        this.compat = compat;
+    }
+
+    public dr0 f(int typeMask) {
+        return dr0.of(this.compat.getInsets(typeMask));
+    }
+}

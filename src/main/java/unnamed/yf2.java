@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import java.util.Collections;
+
+// androidx.core.view WindowInsetsAnimationCompat.Impl21 update listener under its R8 name: moves the
+// animation to the animator's fraction and dispatches the insets in between to the view tree.
+public final class yf2 implements ValueAnimator.AnimatorUpdateListener {
+    public final fg2 animation;
+    public final tg2 targetInsets;
+    public final tg2 startingInsets;
+    public final int typeMask;
+    public final View view;
+
+    public yf2(fg2 animation, tg2 targetInsets, tg2 startingInsets, int typeMask, View view) {
+        this.animation = animation;
+        this.targetInsets = targetInsets;
+        this.startingInsets = startingInsets;
+        this.typeMask = typeMask;
+        this.view = view;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        this.animation.a.c(animator.getAnimatedFraction());
+        bg2.dispatchOnProgress(this.view,
+                bg2.interpolateInsets(this.targetInsets.compat, this.startingInsets.compat, this.animation.animation.getInterpolatedFraction(), this.typeMask),
+                Collections.singletonList(this.animation.animation));
+    }
+}
