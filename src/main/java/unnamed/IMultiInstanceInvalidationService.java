@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IInterface;
 import android.os.RemoteException;
+import androidx.room.IMultiInstanceInvalidationCallback;
 
 public interface IMultiInstanceInvalidationService extends IInterface {
     public static final String DESCRIPTOR = "androidx$room$IMultiInstanceInvalidationService".replace('$', '.');
