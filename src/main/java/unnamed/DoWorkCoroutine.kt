@@ -3,6 +3,7 @@
 
 package unnamed
 
+import androidx.concurrent.futures.await
 import androidx.work.CoroutineWorker
 
 suspend fun CoroutineWorker.doWorkCoroutine() {
@@ -16,7 +17,7 @@ suspend fun CoroutineWorker.doWorkCoroutine() {
     }
 }
 
-suspend fun PendingResult.awaitResult(): Any {
+suspend fun PendingResult<Any>.awaitResult(): Any {
     return await()
 }
 

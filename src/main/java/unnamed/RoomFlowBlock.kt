@@ -1,4 +1,9 @@
+// RawConnectionAccessor is internal to Room.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.room.RoomDatabase
 
 class RoomFlowBlock(
     private val inTransaction: Boolean,
@@ -23,14 +28,11 @@ class RoomFlowBlock(
             database.invalidationTracker.syncTables()
         }
 
-        val result = queryResult.runBlock(startMode, BlockLambda(null, block, 1))
+        val result = queryResult.withTransaction(startMode) { block((this as RawConnectionHolder).rawConnection) }
         if (!deferred && !queryResult.awaitReady()) {
             // Once the write transaction has ended, invalidation is refreshed
             val invalidationTracker = database.invalidationTracker
-            invalidationTracker.refresher.refreshAsync(
-                invalidationTracker.onRefreshScheduled,
-                invalidationTracker.onRefreshCompleted
-            )
+            invalidationTracker.refreshAsync()
         }
         return result
     }

@@ -1,3 +1,6 @@
+// RoomDatabase.useConnection is internal to Room.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -9,5 +12,5 @@ suspend fun CoroutineScope.useConnection(
     readOnly: Boolean
 ): Any? {
     // The same readOnly flag selects the connection and is passed into RoomFlowBlock.
-    return database.useConnection(readOnly, RoomFlowBlock(null, block, database, inTransactionFlag, readOnly))
+    return database.useConnection(readOnly) { RoomFlowBlock(inTransactionFlag, readOnly, database, block)(it) }
 }
