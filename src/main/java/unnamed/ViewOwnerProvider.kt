@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.platform.LocalView
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreOwner2
 
 /**
  * The value is nullable so that currentViewOwner can detect that nothing was provided and fall
