@@ -6,14 +6,15 @@ import androidx.sqlite.SQLiteStatement;
 
 // androidx.sqlite.SQLiteDriver (open gives a connection; Room's driver wrapper also says whether it is
 // open), R8-merged with the SQL calls PreferenceStore makes through it: run executes one statement on
-// the handle's connection, runWithArgs binds the arguments first.
+// the handle's connection (PreferenceStore passes null and 0 for the other arguments), runWithArgs
+// binds the arguments first.
 public interface DatabaseDriver extends SQLiteDriver {
     @Override
     ResourceProvider open(String fileName);
 
     boolean isOpen();
 
-    default void run(DatabaseHandle handle, String sql, Object bindArgs, Object selectionArgs, int flags, Object cancellation, Object callback) {
+    default void run(DatabaseHandle handle, String sql, Object arg2, Object arg3, int arg4, Object arg5, Object arg6) {
         SQLite.execSQL(handle.connection, sql);
     }
 
