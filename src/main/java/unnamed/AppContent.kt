@@ -49,6 +49,12 @@ fun Invoke(lambda: (Any?, Any?) -> Any?) {
     lambda(currentComposer, 0)
 }
 
+/** material3 Text with its defaults (what the compiled glue shows as plain text). */
+@Composable
+fun PlainText(text: String) {
+    Text(text)
+}
+
 /**
  * The root of MainActivity: the splash screen while the licence is checked, then the app when
  * the licence is valid, else registration, e-mail verification or the lock screen.

@@ -100,6 +100,7 @@ class BluetoothConnector(application: Application) {
                         )
                     }
                     outputStream?.write("\n\n\n".toByteArray(charset))
+                    Unit
                 } finally {
                     // The stream and then the socket are closed even when connect or a write
                     // throws.
@@ -117,9 +118,9 @@ class BluetoothConnector(application: Application) {
         adapter?.cancelDiscovery()
         val answer = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
             SuspendLambda.start(BluetoothSendCoroutine(device, this@BluetoothConnector, data, null, 0), continuation)
-        } as ResultWrapper
-        val value = answer.value
-        if (value is FailureResult) Result.failure(value.exception) else Result.success(Unit)
+        } as SuccessResult
+        val failure = SuccessResult.failure(answer.value)
+        if (failure != null) Result.failure<Unit>(failure) else Result.success(Unit)
     }
 
     companion object {

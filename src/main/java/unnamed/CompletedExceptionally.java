@@ -1,9 +1,9 @@
 package unnamed;
 
-// kotlinx.coroutines.CompletedExceptionally (a failed result) under the same name; the one-argument
-// constructor leaves it unhandled.
-public class CompletedExceptionally extends kotlinx.coroutines.CompletedExceptionally {
+// kotlin.Result.Failure (a failed result, as resumeWith and suspend lambdas hand it on) under
+// another name: a FailureValue.
+public class CompletedExceptionally extends FailureValue {
     public CompletedExceptionally(Throwable cause) {
-        super(cause, false);
+        super(cause);
     }
 }

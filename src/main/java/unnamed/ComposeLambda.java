@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.bluetooth.BluetoothDevice;
 
 import androidx.compose.material3.SnackbarHostKt;
@@ -69,7 +71,7 @@ public final class ComposeLambda implements BinaryInvoker {
             }
             // The message is built from the version name, and all other Text parameters keep their
             // defaults.
-            TextKt.Text__4IGK_g(StringConcat.concat("Version ", $updateInfo.getVersionName(), " ist verf\u00fcgbar. Jetzt aktualisieren?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            AppContentKt.PlainText(StringConcat.concat("Version ", $updateInfo.getVersionName(), " ist verf\u00fcgbar. Jetzt aktualisieren?"), $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

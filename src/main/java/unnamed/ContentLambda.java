@@ -16,6 +16,7 @@ public final class ContentLambda implements BinaryInvoker {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return AppContentKt.AppContent(this.activity, (Composer) composer, (Integer) changed);
+        AppContentKt.AppContent(this.activity, (Composer) composer, (Integer) changed);
+        return kotlin.Unit.INSTANCE;
     }
 }

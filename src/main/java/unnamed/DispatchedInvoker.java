@@ -40,38 +40,10 @@ public final class DispatchedInvoker implements ObjectSupplier {
                 case 1:
                     // ":memory:" asks the delegate for a database that lives only in memory.
                     return ((SqliteDelegate) this.payload).open(":memory:");
-                case 2: {
-                    FrameworkOpenHelper frameworkOpenHelper = (FrameworkOpenHelper) this.payload;
-                    String name = frameworkOpenHelper.name;
-                    SQLiteOpenHelper helper;
-                    // The no-backup directory is used only when a name is given and the flag is
-                    // set. A null name is passed through, which SQLiteOpenHelper treats as an
-                    // in-memory database.
-                    if (name != null && frameworkOpenHelper.useNoBackupDirectory) {
-                        File file = new File(Objects.requireNonNull(frameworkOpenHelper.context.getNoBackupFilesDir()), name);
-                        helper = new DatabaseOpenHelper(
-                            frameworkOpenHelper.context,
-                            file.getAbsolutePath(),
-                            new DispatchedLambda(19, (byte) 0),
-                            frameworkOpenHelper.callback,
-                            frameworkOpenHelper.allowDataLossOnRecovery);
-                    } else {
-                        helper = new DatabaseOpenHelper(
-                            frameworkOpenHelper.context,
-                            frameworkOpenHelper.name,
-                            new DispatchedLambda(19, (byte) 0),
-                            frameworkOpenHelper.callback,
-                            frameworkOpenHelper.allowDataLossOnRecovery);
-                    }
-                    // This is set before the helper is returned, so the first opened database
-                    // already has the requested logging mode.
-                    helper.setWriteAheadLoggingEnabled(frameworkOpenHelper.writeAheadLoggingEnabled);
-                    return helper;
-                }
                 case 3:
                     // True unless the database is in compatibility mode and not yet open.
-                    return !((hs0) this.payload).a.inCompatibilityMode()
-                        || ((hs0) this.payload).a.isOpenInternal$room_runtime();
+                    return !((hs0) this.payload).a.inCompatibilityMode$room_runtime_release()
+                        || ((hs0) this.payload).a.isOpenInternal();
                 case 4:
                     return InventoryScreenKt.readShelfProgress((State) this.payload);
                 case 5: {

@@ -1,7 +1,7 @@
 package unnamed;
 
 // kotlin.Result.Failure (the failed value of a Result) under another name.
-public final class FailureValue {
+public class FailureValue {
     public final Throwable exception;
 
     public FailureValue(Throwable exception) {

@@ -52,34 +52,17 @@ class FoodItemSaveCoroutine : SuspendLambda, BinaryFunction {
         this.tags = tags
     }
 
-    constructor(
-        lifecycle: LifecycleBase,
-        scope: TaskScope,
-        block: BlockLambda,
-        completion: ContinuationHandle?
-    ) : super(2, completion) {
-        variant = 1
-        repository = lifecycle
-        ingredients = scope
-        tags = block
-    }
 
     /**
      * The value argument is ignored by both variants; only constructor arguments are copied.
      */
     override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle {
         when (variant) {
-            0 -> return FoodItemSaveCoroutine(
+            else -> return FoodItemSaveCoroutine(
                 repository as SuggestionRepository,
                 query as String,
                 ingredients as List<*>,
                 tags as List<*>,
-                completion
-            )
-            else -> return FoodItemSaveCoroutine(
-                repository as LifecycleBase,
-                ingredients as TaskScope,
-                tags as BlockLambda,
                 completion
             )
         }
@@ -98,7 +81,7 @@ class FoodItemSaveCoroutine : SuspendLambda, BinaryFunction {
         val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         when (variant) {
-            0 -> {
+            else -> {
                 val repository = this.repository as SuggestionRepository
                 val label = this.label
                 val gson: Gson
@@ -135,7 +118,7 @@ class FoodItemSaveCoroutine : SuspendLambda, BinaryFunction {
                     spilled = name
                     this.gson = gson
                     this.label = 1
-                    existing = dao.getByName(name, this)
+                    existing = FoodItemCalls.getByName(dao, name, this)
                     if (existing === suspended) {
                         return suspended
                     }
@@ -152,7 +135,7 @@ class FoodItemSaveCoroutine : SuspendLambda, BinaryFunction {
                     spilled = null
                     this.gson = null
                     this.label = 2
-                    if (FoodItemDao.`incrementUsage$default`(dao, name, ingredientsJson, tagsJson, 0L, this, 8, null) === suspended) {
+                    if (FoodItemCalls.incrementUsage(dao, name, ingredientsJson, tagsJson, System.currentTimeMillis(), this) === suspended) {
                         return suspended
                     }
                 } else {
@@ -160,80 +143,15 @@ class FoodItemSaveCoroutine : SuspendLambda, BinaryFunction {
                     @Suppress("UNCHECKED_CAST")
                     val newItem = FoodItem(
                         name,
-                        ingredients = ingredients as List<String>,
-                        tags = tags as List<String>
+                        allergene = ingredients as List<String>,
+                        zusatzstoffe = tags as List<String>
                     )
                     spilled = null
                     this.gson = null
                     this.label = 3
-                    if (dao.insert(newItem, this) === suspended) {
+                    if (FoodItemCalls.insert(dao, newItem, this) === suspended) {
                         return suspended
                     }
-                }
-                return unit
-            }
-            else -> {
-                val lifecycle = repository as LifecycleBase
-                val label = this.label
-                val jobRef: ValueRef
-                val observerRef: ValueRef
-                if (label == 0) {
-                    CoroutineSupport.throwOnFailure(result)
-                    // An already destroyed lifecycle returns at once without registering an
-                    // observer.
-                    if ((lifecycle as LifecycleRegistryImpl).state == LifecycleState.DESTROYED) {
-                        return unit
-                    }
-                    jobRef = ValueRef()
-                    observerRef = ValueRef()
-                } else {
-                    if (label != 1) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    observerRef = query as ValueRef
-                    jobRef = spilled as ValueRef
-                }
-                try {
-                    if (label == 0) {
-                        val scope = ingredients as TaskScope
-                        val block = tags as BlockLambda
-                        // The job and observer refs are saved before suspending so cleanup after
-                        // resume can reach them.
-                        spilled = jobRef
-                        query = observerRef
-                        gson = scope
-                        this.label = 1
-                        // This continuation is handed only to the observer, so the coroutine stays
-                        // suspended while the observer runs the block.
-                        val continuation = CancellableCont(1, CoroutineUtils.intercepted(this))
-                        continuation.initCancellability()
-                        // Block zwischen ON_START und ON_STOP ausführen
-                        val startEvent = LifecycleEvent.ON_START
-                        val stopEvent = LifecycleEvent.ON_STOP
-                        val mutex = MutexLock()
-                        val observer = RepeatObserver(startEvent, jobRef, scope, stopEvent, continuation, mutex, block)
-                        observerRef.element = observer
-                        lifecycle.addObserver(observer)
-                        val outcome = continuation.getResult()
-                        if (outcome === suspended) {
-                            return suspended
-                        }
-                    } else {
-                        CoroutineSupport.throwOnFailure(result)
-                    }
-                } catch (e: Throwable) {
-                    (jobRef.element as JobHandle?)?.cancel(null)
-                    val observer = observerRef.element as LifecycleObserverBase?
-                    if (observer != null) {
-                        lifecycle.removeObserver(observer)
-                    }
-                    throw e
-                }
-                (jobRef.element as JobHandle?)?.cancel(null)
-                val observer = observerRef.element as LifecycleObserverBase?
-                if (observer != null) {
-                    lifecycle.removeObserver(observer)
                 }
                 return unit
             }

@@ -148,7 +148,7 @@ class MealPlanImporter(private val mealPlanDao: MealPlanDao) {
     @Suppress("UNCHECKED_CAST")
     private fun mainPlanAndSource(deviceUuid: String, imageBase64: String): Result<ScannedMealPlan?> {
         val answer = ScanMealPlanCoroutine(this, deviceUuid, imageBase64, null).invoke(null, null) as SuccessResult
-        val failure = answer.failure()
+        val failure = SuccessResult.failure(answer.value)
         return if (failure != null) Result.failure(failure) else Result.success(answer.value as ScannedMealPlan)
     }
 }

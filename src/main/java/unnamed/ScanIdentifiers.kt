@@ -13,7 +13,7 @@ object InvalidIdentifier : BundleUtil()
 
 /** The JSON a label's QR code holds (Restant.qrCodeData); etwLottoId is the leftover's id. */
 data class RestantPayload(
-    val etwLottoId: String?,
+    @JvmField val etwLottoId: String?,
     val name: String?,
     val einheit: String?,
     val menge: Double,

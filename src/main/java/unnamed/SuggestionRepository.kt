@@ -11,7 +11,7 @@ interface FoodSuggestionSource {
 
 class SuggestionRepository(
     override val context: Context,
-    override val foodItemDao: FoodItemDaoImpl
+    override val foodItemDao: FoodItemDao
 ) : FoodSuggestionSource {
     /** Learned foods first, then bundled names, for a typed prefix. */
     suspend fun getByPrefix(prefix: String): List<FoodSuggestion> = searchFoodItems(this, prefix)

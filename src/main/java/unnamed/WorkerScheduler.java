@@ -8,7 +8,7 @@ import androidx.work.impl.WorkDatabase;
 // Stand-in for an R8-merged WorkManager class: androidx.work.impl.Processor (starts and stops work for
 // a token) and the WorkManagerImpl whose database the tag queries read are under this name.
 public class WorkerScheduler {
-    public static final String TAG = "Processor";
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("Processor");
     public Processor processor;
     public WorkDatabase workDatabase;
 

@@ -10,6 +10,8 @@ import androidx.compose.ui.platform.ComposeView;
 
 import de.seltezo.restant.ui.RestantViewModel;
 
+import kotlin.jvm.functions.Function2;
+
 import unnamed.Activity2;
 import unnamed.ActivityProvider;
 import unnamed.ContentLambda;
@@ -39,7 +41,7 @@ public final class MainActivity extends Activity2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-2087617210, true, new ContentLambda(this, 0));
+        Function2 content = ComposableLambdaKt.composableLambdaInstance(-2087617210, true, new ContentLambda(this, 0));
         // Reuse a ComposeView that already sits in the content root
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         // getChildAt(0) returns null on an empty content root. Null fails instanceof, so an empty

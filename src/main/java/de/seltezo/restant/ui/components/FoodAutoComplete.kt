@@ -236,6 +236,7 @@ fun onQueryChanged(onQueryChanged: (String) -> Unit, showSuggestions: MutableSta
 
 /** A suggestion's name, as the forget dialog's title. */
 @Composable
-fun suggestionContent(item: SuggestionItem) {
+fun suggestionContent(item: SuggestionItem): Any {
     Text(item.name, fontWeight = FontWeight.Bold)
+    return Unit
 }

@@ -360,16 +360,16 @@ private fun PresetChip(
 }
 
 /** The 50×30 preset, keeping the current options. */
-fun onFirstPresetSelected(onPresetSelected: (LabelConfig) -> Unit, config: LabelConfig) =
+fun onFirstPresetSelected(onPresetSelected: (LabelConfig) -> Unit, config: LabelConfig): Any =
     onPresetSelected(LabelConfig.SMALL.copy(options = config.options))
 
 /** The 60×40 preset, keeping the current options. */
-fun onSecondPresetSelected(onPresetSelected: (LabelConfig) -> Unit, config: LabelConfig) =
+fun onSecondPresetSelected(onPresetSelected: (LabelConfig) -> Unit, config: LabelConfig): Any =
     onPresetSelected(LabelConfig.MEDIUM.copy(options = config.options))
 
 /** The 100×100 preset, keeping the current options. */
-fun onThirdPresetSelected(onPresetSelected: (LabelConfig) -> Unit, config: LabelConfig) =
+fun onThirdPresetSelected(onPresetSelected: (LabelConfig) -> Unit, config: LabelConfig): Any =
     onPresetSelected(LabelConfig.LARGE.copy(options = config.options))
 
 /** A slider position as whole millimetres. */
-fun onSliderValueChanged(onValueChange: (Int) -> Unit, value: Float) = onValueChange(value.toInt())
+fun onSliderValueChanged(onValueChange: (Int) -> Unit, value: Float): Any = onValueChange(value.toInt())

@@ -178,6 +178,7 @@ private fun ConfirmButton(onConfirm: () -> Unit, config: LabelConfig) {
 }
 
 @Composable
-internal fun DismissButton(onDismiss: () -> Unit) {
+internal fun DismissButton(onDismiss: () -> Unit): Any {
     TextButton(onDismiss) { Text(stringResource(R.string.btn_cancel)) }
+    return Unit
 }

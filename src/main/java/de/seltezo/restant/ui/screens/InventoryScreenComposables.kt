@@ -234,7 +234,7 @@ internal fun groupRestants(restants: List<Restant>, search: String, lagerort: La
 
 /** The inventory tab: search, filters, the list, and the actions on the selection and the report. */
 @Composable
-fun buildInventoryContent(viewModel: RestantViewModel) {
+fun buildInventoryContent(viewModel: RestantViewModel): Any {
     val context = LocalContext.current
     val uiState by viewModel.uiState.collectAsState()
     var showEmailDialog by remember { mutableStateOf(false) }
@@ -327,11 +327,12 @@ fun buildInventoryContent(viewModel: RestantViewModel) {
             dismissButton = { TextButton(onClick = { showEmailDialog = false }) { Text(stringResource(R.string.btn_cancel)) } }
         )
     }
+    return Unit
 }
 
 /** The grouped list of stored leftovers, with the dialogs to change a quantity or a category. */
 @Composable
-fun buildRestantList(viewModel: RestantViewModel) {
+fun buildRestantList(viewModel: RestantViewModel): Any {
     val uiState by viewModel.uiState.collectAsState()
     val groups = groupRestants(uiState.restants, viewModel.inventorySearch.value, viewModel.lagerortFilter.value, viewModel.statusFilter.value)
     val menge = remember { mutableFloatStateOf(0f) }
@@ -407,6 +408,7 @@ fun buildRestantList(viewModel: RestantViewModel) {
             { categoryFor = null }
         )
     }
+    return Unit
 }
 
 /** A name group's header: name, count and total quantity; a tap opens or closes its items. */
@@ -419,7 +421,7 @@ fun nameGroupRow(
     onSelect: (Any?) -> Any?,
     onChange: (Any?) -> Any?,
     flags: Int
-) {
+): Any {
     val total = group.items.sumOf { it.menge }
     Card(
         modifier = Modifier.fillMaxWidth().clickable { onClick() },
@@ -430,6 +432,7 @@ fun nameGroupRow(
             Text("${group.items.size}× · ${"%.1f".format(total)} ${group.items.first().einheit}")
         }
     }
+    return Unit
 }
 
 /** A name group's leftovers: expiry, quantity, shelf-life bar, selection and quantity change. */
@@ -442,7 +445,7 @@ fun nameGroupRow2(
     onSelect: (Any?) -> Any?,
     onChange: (Any?) -> Any?,
     flags: Int
-) {
+): Any {
     val format = SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY)
     group.items.forEach { restant ->
         Column(Modifier.fillMaxWidth().padding(start = 12.dp, top = 4.dp)) {
@@ -464,17 +467,19 @@ fun nameGroupRow2(
             )
         }
     }
+    return Unit
 }
 
 /** The label of a storage filter chip. */
 @Composable
-fun lagerortFilterChip(filter: LagerortFilter) {
+fun lagerortFilterChip(filter: LagerortFilter): Any {
     Text(if (filter == LagerortFilter.ALLE) "Alle" else filter.name)
+    return Unit
 }
 
 /** The label of a status filter chip. */
 @Composable
-fun statusFilterChip(filter: StatusFilter) {
+fun statusFilterChip(filter: StatusFilter): Any {
     Text(
         when (filter) {
             StatusFilter.ALLE -> "Alle"
@@ -483,24 +488,29 @@ fun statusFilterChip(filter: StatusFilter) {
             StatusFilter.ABGELAUFEN -> "Abgelaufen"
         }
     )
+    return Unit
 }
 
-fun selectLagerort(filter: LagerortFilter, state: MutableState<LagerortFilter>) {
+fun selectLagerort(filter: LagerortFilter, state: MutableState<LagerortFilter>): Any {
     state.value = filter
+    return Unit
 }
 
-fun onStatusFilterSelected(filter: StatusFilter, state: MutableState<StatusFilter>) {
+fun onStatusFilterSelected(filter: StatusFilter, state: MutableState<StatusFilter>): Any {
     state.value = filter
+    return Unit
 }
 
 /** The search field's change: the typed text becomes the query. */
-fun onTextChanged(onQuery: (String) -> Any?, text: String) {
+fun onTextChanged(onQuery: (String) -> Any?, text: String): Any {
     onQuery(text)
+    return Unit
 }
 
 /** The quantity slider moved. */
-fun onSliderChanged(menge: MutableFloatState, value: Float) {
+fun onSliderChanged(menge: MutableFloatState, value: Float): Any {
     menge.floatValue = value
+    return Unit
 }
 
 /** Opens the quantity dialog for restant, starting at its stored quantity. */
@@ -510,15 +520,17 @@ fun toggleRestantSelection(menge: MutableFloatState, editing: MutableState<Resta
 }
 
 /** Stores the quantity chosen in the dialog and closes it. */
-fun consumeRestant(viewModel: RestantViewModel, restant: Restant, menge: MutableFloatState, editing: MutableState<Restant?>) {
+fun consumeRestant(viewModel: RestantViewModel, restant: Restant, menge: MutableFloatState, editing: MutableState<Restant?>): Any {
     viewModel.updateMenge(restant.id, menge.floatValue.toDouble())
     editing.value = null
+    return Unit
 }
 
 /** The content of the button that opens the category picker for a leftover. */
 @Composable
-fun invokeCategoryPickerContent(onOpen: () -> Any?) {
+fun invokeCategoryPickerContent(onOpen: () -> Any?): Any {
     Row { rowDetailText() }
+    return Unit
 }
 
 /** The animated share of the shelf life still left. */

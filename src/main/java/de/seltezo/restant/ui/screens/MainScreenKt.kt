@@ -232,7 +232,7 @@ fun MainScreen(
 
 /** The home tab: a permission hint when Bluetooth may not be used, the form, and today's matches. */
 @Composable
-fun homeContentRoot(viewModel: RestantViewModel) {
+fun homeContentRoot(viewModel: RestantViewModel): Any {
     val context = LocalContext.current
     val matches by viewModel.mealMatches.collectAsState()
     var matchesSeen by remember { mutableStateOf(false) }
@@ -250,12 +250,13 @@ fun homeContentRoot(viewModel: RestantViewModel) {
     if (matches.isNotEmpty() && !matchesSeen) {
         MealMatchPopup(matches = matches, onDismiss = { matchesSeen = true })
     }
+    return Unit
 }
 
 /** The form that describes a new leftover and prints its label. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun composeHomeSection(viewModel: RestantViewModel) {
+fun composeHomeSection(viewModel: RestantViewModel): Any {
     val context = LocalContext.current
     val uiState by viewModel.uiState.collectAsState()
     val suggestions by viewModel.suggestions.collectAsState()
@@ -390,36 +391,41 @@ fun composeHomeSection(viewModel: RestantViewModel) {
             onDismiss = { preview = null }
         )
     }
+    return Unit
 }
 
 /** A − value + stepper; onValueChange gets values from 1 to max. */
 @Composable
-fun QuantitySelectorContent(value: Int, onValueChange: (Int) -> Unit, max: Int) {
+fun QuantitySelectorContent(value: Int, onValueChange: (Int) -> Unit, max: Int): Any {
     val count = remember(value) { mutableIntStateOf(value) }
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedButton(onClick = { if (count.intValue > 1) { count.intValue--; onValueChange(count.intValue) } }) { Text("−") }
         Invoke(ComposeLambda(count, 3))
         OutlinedButton(onClick = { if (count.intValue < max) { count.intValue++; onValueChange(count.intValue) } }) { Text("+") }
     }
+    return Unit
 }
 
 /** The number of label copies, as the print button shows it. */
 @Composable
-fun quantityContent(count: MutableIntState) {
+fun quantityContent(count: MutableIntState): Any {
     Text("${count.intValue}× Etikett", fontWeight = FontWeight.Bold)
+    return Unit
 }
 
 /** A paired printer in the printer menu. */
 @Composable
-fun bluetoothDeviceContent(device: BluetoothDevice) {
+fun bluetoothDeviceContent(device: BluetoothDevice): Any {
     Text(deviceLabel(device))
+    return Unit
 }
 
 /** The click on a printer in the menu: it becomes the chosen printer and the menu closes. */
-fun openBluetoothDeviceList(context: Context, entry: BluetoothDeviceEntry, expanded: MutableState<Boolean>, selectedName: MutableState<String>) {
+fun openBluetoothDeviceList(context: Context, entry: BluetoothDeviceEntry, expanded: MutableState<Boolean>, selectedName: MutableState<String>): Any {
     entry.viewModel.selectPrinter(entry.device)
     selectedName.value = deviceLabel(entry.device)
     expanded.value = false
+    return Unit
 }
 
 private fun deviceLabel(device: BluetoothDevice): String = try {

@@ -219,16 +219,18 @@ private fun resetToDefaults(model: RestantViewModel) {
 /** The screen's top bar; onBack is its back arrow. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun TopBar(onBack: () -> Unit) {
+fun TopBar(onBack: () -> Unit): Any {
     TopAppBar(
         title = { Text(stringResource(R.string.manage_allergy_additives)) },
         navigationIcon = { NavigationIcon(onBack) },
         colors = TopAppBarDefaults.topAppBarColors(containerColor = KitchenColors.freshGreen, titleContentColor = KitchenColors.onPrimary, navigationIconContentColor = KitchenColors.onPrimary)
     )
+    return Unit
 }
 
 /** The top bar's back arrow. */
 @Composable
-fun NavigationIcon(onBack: () -> Unit) {
+fun NavigationIcon(onBack: () -> Unit): Any {
     IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, "") }
+    return Unit
 }

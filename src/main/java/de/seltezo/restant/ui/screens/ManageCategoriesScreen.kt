@@ -188,7 +188,7 @@ fun ManageCategoriesScreen(onBack: () -> Unit) {
 /** The screen's top bar; onBack is its back arrow. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun topAppBar(onBack: () -> Unit) {
+fun topAppBar(onBack: () -> Unit): Any {
     TopAppBar(
         title = { Text(text = stringResource(R.string.manage_categories_title), fontWeight = FontWeight.Bold) },
         navigationIcon = { navigationIcon(onBack) },
@@ -198,12 +198,14 @@ fun topAppBar(onBack: () -> Unit) {
             titleContentColor = KitchenColors.onPrimary
         )
     )
+    return Unit
 }
 
 /** The top bar's back arrow. */
 @Composable
-fun navigationIcon(onBack: () -> Unit) {
+fun navigationIcon(onBack: () -> Unit): Any {
     IconButton(onClick = onBack) {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
     }
+    return Unit
 }

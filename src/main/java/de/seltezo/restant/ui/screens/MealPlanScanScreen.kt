@@ -116,7 +116,7 @@ fun MealPlanScanScreen(viewModel: RestantViewModel, onBack: () -> Unit) {
 }
 
 /** The meals read from the photo, under one heading per date. */
-fun addGroupedMealItems(grouped: TreeMap<String, List<ScannedMeal>>, scope: LazyListScope) {
+fun addGroupedMealItems(grouped: TreeMap<String, List<ScannedMeal>>, scope: LazyListScope): Any {
     grouped.forEach { (date, meals) ->
         scope.item(key = date) {
             Text(date, fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 8.dp))
@@ -127,11 +127,12 @@ fun addGroupedMealItems(grouped: TreeMap<String, List<ScannedMeal>>, scope: Lazy
             }
         }
     }
+    return Unit
 }
 
 /** Takes the photo; once it is saved it goes to the scan server (onPhotoSaved). */
-fun capturePhoto(capturing: MutableState<Boolean>, executor: ExecutorService, imageCapture: State<ImageCapture?>, viewModel: RestantViewModel) {
-    val capture = imageCapture.value ?: return
+fun capturePhoto(capturing: MutableState<Boolean>, executor: ExecutorService, imageCapture: State<ImageCapture?>, viewModel: RestantViewModel): Any {
+    val capture = imageCapture.value ?: return Unit
     val file = File.createTempFile("mealplan", ".jpg", viewModel.getApplication<android.app.Application>().cacheDir)
     capturing.value = true
     capture.takePicture(
@@ -148,6 +149,7 @@ fun capturePhoto(capturing: MutableState<Boolean>, executor: ExecutorService, im
             }
         }
     )
+    return Unit
 }
 
 /** A saved photo of the plan: upright, scaled down, as base64 JPEG to the scan server. */

@@ -84,7 +84,8 @@ fun RecoveryScreen(model: RestantViewModel, onRecovered: () -> Unit, onBack: () 
 }
 
 /** The licence server's answer to a token: back to the app, or the error under the field. */
-fun onTransferResult(onRecovered: () -> Any?, isLoading: MutableState<Boolean>, error: MutableState<String?>, success: Boolean) {
+fun onTransferResult(onRecovered: () -> Any?, isLoading: MutableState<Boolean>, error: MutableState<String?>, success: Boolean): Any {
     isLoading.value = false
     if (success) onRecovered() else error.value = "Wiederherstellung fehlgeschlagen. Bitte Token prüfen."
+    return Unit
 }

@@ -287,17 +287,20 @@ fun openPrivacyLink(consentText: AnnotatedString, uriHandler: UriHandler, offset
 
 /** A registration field's leading icon. */
 @Composable
-fun iconContent(icon: ImageVector) {
+fun iconContent(icon: ImageVector): Any {
     Icon(icon, null, tint = KitchenColors.actionYellowDark)
+    return Unit
 }
 
 /** The answer to registerTrial: leave the screen on success, else show the failure. */
-fun onRegisterResult(onRegistered: () -> Any?, isLoading: MutableState<Boolean>, registerError: MutableState<String?>, success: Boolean) {
+fun onRegisterResult(onRegistered: () -> Any?, isLoading: MutableState<Boolean>, registerError: MutableState<String?>, success: Boolean): Any {
     isLoading.value = false
     if (success) onRegistered()
     else registerError.value = "Registrierung fehlgeschlagen. Bitte Internet prüfen."
+    return Unit
 }
 
 /** What the "Bereits Kunde?" button does when the caller gives no handler. */
-fun noOp() {
+fun noOp(): Any {
+    return Unit
 }

@@ -534,7 +534,7 @@ fun AppVersionInfo() {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @JvmName("topAppBar")
-fun settingsTopAppBar(onNavigateBack: () -> Unit) {
+fun settingsTopAppBar(onNavigateBack: () -> Unit): Any {
     TopAppBar(
         title = { Text(stringResource(id = R.string.settings_title)) },
         navigationIcon = { backIconButton(onNavigateBack) },
@@ -544,18 +544,21 @@ fun settingsTopAppBar(onNavigateBack: () -> Unit) {
             navigationIconContentColor = KitchenColors.onPrimary
         )
     )
+    return Unit
 }
 
 /** The top bar's back arrow. */
 @Composable
-fun backIconButton(onNavigateBack: () -> Unit) {
+fun backIconButton(onNavigateBack: () -> Unit): Any {
     IconButton(onClick = onNavigateBack) {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(id = R.string.settings_title))
     }
+    return Unit
 }
 
 /** The plan dialog's confirm: it closes and the checkout of the chosen plan starts. */
-fun startCheckout(viewModel: RestantViewModel, context: android.content.Context, showPlanDialog: MutableState<Boolean>, selectedPlan: MutableState<String>) {
+fun startCheckout(viewModel: RestantViewModel, context: android.content.Context, showPlanDialog: MutableState<Boolean>, selectedPlan: MutableState<String>): Any {
     showPlanDialog.value = false
     viewModel.startCheckout(selectedPlan.value, context)
+    return Unit
 }

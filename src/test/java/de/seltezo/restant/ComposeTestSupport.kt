@@ -1,0 +1,60 @@
+package de.seltezo.restant
+
+import android.app.Activity
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** Walks the semantics tree of the activity's ComposeView (compose ui-test is not served here). */
+object ComposeTestSupport {
+    private fun roots(activity: Activity): List<ViewRootForTest> {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val composeView = content.getChildAt(0) as ComposeView
+        return listOf(composeView.getChildAt(0) as ViewRootForTest)
+    }
+
+    fun nodes(activity: Activity): List<SemanticsNode> =
+        roots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    fun texts(activity: Activity): List<String> = nodes(activity).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) }
+    }
+
+    private fun nodeWith(activity: Activity, text: String): SemanticsNode = nodes(activity).first { n ->
+        (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == text }) &&
+            n.config.getOrNull(SemanticsActions.OnClick) != null
+    }
+
+    fun clickText(activity: Activity, text: String) {
+        val onClick = nodeWith(activity, text).config[SemanticsActions.OnClick].action!!
+        check(onClick()) { "click on '$text' was not handled" }
+    }
+
+    /** Types text into the n-th editable field. */
+    fun typeInto(activity: Activity, index: Int, text: String) {
+        val field = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+        check(field.config[SemanticsActions.SetText].action!!(AnnotatedString(text)))
+    }
+
+    /** Advances the paused main looper frame by frame until condition holds. */
+    fun waitUntil(timeoutMs: Long = 15_000, describe: () -> String = { "" }, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            if (condition()) return
+            check(System.currentTimeMillis() < deadline) { "condition not met within $timeoutMs ms ${describe()}" }
+            Thread.sleep(5)
+        }
+    }
+}
