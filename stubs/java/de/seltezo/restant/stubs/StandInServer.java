@@ -19,9 +19,9 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * The HTTPS listener the stand-in servers share: 127.0.0.1:443, the port the app's https:// URLs
- * use. The hosts the app names reach it through the JVM hosts file (stubs/hosts, set with
- * -Djdk.net.hosts.file); its certificate is target/stubs/keystore.p12, which the build makes and
+ * The HTTPS listener the stand-in servers share: port 443, the port the app's https:// URLs use,
+ * on the address the JVM hosts file (stubs/hosts, set with -Djdk.net.hosts.file) gives the app's
+ * hosts (127.0.0.1); its certificate is target/stubs/keystore.p12, which the build makes and
  * whose certificate is the run's trust store. Each stand-in registers its paths here.
  */
 public final class StandInServer {
@@ -42,7 +42,7 @@ public final class StandInServer {
             keys.init(keyStore, password);
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(keys.getKeyManagers(), null, null);
-            HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"),
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("api.backup-server.example"),
                     Integer.getInteger("stubs.port", 443)), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(tls));
             LicenseServerStandIn.register(https);
