@@ -2,6 +2,7 @@ package de.seltezo.restant
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -19,11 +20,27 @@ object ComposeTestSupport {
     private fun roots(activity: Activity): List<ViewRootForTest> {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         val composeView = content.getChildAt(0) as ComposeView
-        return listOf(composeView.getChildAt(0) as ViewRootForTest)
+        return listOf(composeView.getChildAt(0) as ViewRootForTest) + dialogRoots(activity)
     }
 
+    /** Compose roots of the other windows (dialogs, popups) open over the activity. */
+    @Suppress("UNCHECKED_CAST")
+    private fun dialogRoots(activity: Activity): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+        fun find(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return views.toList().filter { it !== activity.window.decorView }.flatMap(::find)
+    }
+
+    /** The merged semantics nodes, after a layout pass (under Robolectric nothing draws, so Compose would not lay out changes). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun nodes(activity: Activity): List<SemanticsNode> =
-        roots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        roots(activity).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
