@@ -2,6 +2,7 @@ package de.seltezo.restant
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -16,25 +17,38 @@ import org.robolectric.Shadows.shadowOf
 
 /** Walks the semantics tree of the activity's ComposeView (compose ui-test is not served here). */
 object ComposeTestSupport {
+    /** The activity's compose root and those of the dialogs and popups above it (topmost first). */
     private fun roots(activity: Activity): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun find(v: View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val above = windows.filterIsInstance<View>().filter { it.isAttachedToWindow && it !== activity.window.decorView }
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        val composeView = content.getChildAt(0) as ComposeView
-        return listOf(composeView.getChildAt(0) as ViewRootForTest)
+        return above.reversed().flatMap { find(it) } + ((content.getChildAt(0) as ComposeView).getChildAt(0) as ViewRootForTest)
     }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun nodes(activity: Activity): List<SemanticsNode> =
-        roots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        roots(activity).flatMap {
+            it.measureAndLayoutForTest() // as compose ui-test does: a change below the root is laid out on the next draw
+            it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        }
 
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) }
     }
 
-    private fun nodeWith(activity: Activity, text: String): SemanticsNode = nodes(activity).first { n ->
+    private fun nodeWith(activity: Activity, text: String): SemanticsNode = nodes(activity).firstOrNull { n ->
         (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
             n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == text }) &&
             n.config.getOrNull(SemanticsActions.OnClick) != null
-    }
+    } ?: error("nothing clickable shows '$text'; texts=${texts(activity)}")
 
     fun clickText(activity: Activity, text: String) {
         val onClick = nodeWith(activity, text).config[SemanticsActions.OnClick].action!!
