@@ -114,7 +114,8 @@ public abstract class LabelPrinter {
         sb.append("GAP 2 mm,0 mm\r\n");
         sb.append("DIRECTION 1\r\n");
         sb.append("CLS\r\n");
-        sb.append("QRCODE " + qrX + ",23,M," + qrM + ",A,0,\"" + url + "\"\r\n");
+        // TSPL ends the content at a double quote, so the payload's quotes go as \["].
+        sb.append("QRCODE " + qrX + ",23,M," + qrM + ",A,0,\"" + url.replace("\"", "\\[\"]") + "\"\r\n");
         // Each caption is rotated 90 degrees and shifted by half its estimated length (12 dots per
         // character here, 16 for the title) so it is centred on qrY.
         sb.append("TEXT " + 23 + ',' + ((subtitle.length() * 12 / 2) + qrY) + ",\"2\",90,1,1,\"" + subtitle + "\"\r\n");

@@ -58,7 +58,10 @@ public class PrinterStandIn extends ShadowBluetoothDevice {
     @Implementation
     @Override
     protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
-        BluetoothSocket socket = super.createRfcommSocketToServiceRecord(uuid);
+        super.createRfcommSocketToServiceRecord(uuid); // its BLUETOOTH_CONNECT check
+        // A new socket per connection: Robolectric's own shadow hands out one shared socket,
+        // which stays closed after the first print.
+        BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
         InputStream sink = ((ShadowBluetoothSocket) Shadow.extract(socket)).getOutputStreamSink();
         Thread reader = new Thread(() -> drain(sink), "printer-stand-in");
         reader.setDaemon(true);

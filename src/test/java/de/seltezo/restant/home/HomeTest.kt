@@ -13,6 +13,19 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
+import android.Manifest
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import de.seltezo.restant.stubs.PrinterStandIn
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBluetoothAdapter
+import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import androidx.compose.ui.semantics.SemanticsActions
 import de.seltezo.restant.ComposeTestSupport.nodes
 import org.junit.Assert.assertTrue
@@ -25,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PrinterStandIn::class])
 class HomeTest {
     private val db get() = RestantDatabase.getInstance(TestApp.app)
 
@@ -106,6 +120,65 @@ class HomeTest {
         home { a ->
             assertEquals(LabelConfig(75, 100, copies = 2), a.viewModel.labelConfig.value)
             assertTrue(texts(a).containsAll(listOf("75", "100", "2× Etikett")))
+        }
+    }
+
+    private fun pairPrinters(): BluetoothDevice {
+        shadowOf(TestApp.app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        val printer = PrinterStandIn.pair(TestApp.app)
+        val adapter = (TestApp.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val other = adapter.getRemoteDevice("66:55:44:33:22:11")
+        Shadow.extract<ShadowBluetoothDevice>(other).setName("Bondrucker")
+        Shadow.extract<ShadowBluetoothAdapter>(adapter).setBondedDevices(linkedSetOf(other, printer))
+        return printer
+    }
+
+    @Test
+    fun h4APairedPrinterIsListedAndChosen() {
+        pairPrinters()
+        home { a ->
+            // Frames only as the test's clock moves: the menu's popup polls its position every
+            // frame, and Robolectric's own vsync would then never let idleFor return.
+            ShadowChoreographer.setPaused(true)
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+            tap(a, "Drucker wählen")
+            tap(a, PrinterStandIn.NAME)
+            waitUntil { PrinterStandIn.NAME in texts(a) && "Bondrucker" !in texts(a) }
+            assertEquals(PrinterStandIn.ADDRESS, a.viewModel.uiState.value.selectedPrinter?.address)
+        }
+    }
+
+    private fun printed() = String(PrinterStandIn.received(), Charsets.UTF_8)
+
+    @Test
+    fun h5PreviewPrintSaveLearnAndReprint() {
+        shadowOf(TestApp.app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        PrinterStandIn.pair(TestApp.app)
+        home { a ->
+            typeInto(a, 0, "Gulasch")
+            tap(a, "A")
+            tap(a, "Drucken")
+            waitUntil { "Druckvorschau" in texts(a) }
+            assertTrue("Etikett: 60 × 40 mm" in texts(a))
+            tap(a, "Drucken")
+            waitUntil(describe = { printed() }) { printed().endsWith("PRINT 1,1\r\n") && a.viewModel.uiState.value.lastCreated != null }
+            val restant = a.viewModel.uiState.value.lastCreated!!
+            assertTrue(printed(), printed().startsWith("SIZE 60 mm,40 mm\r\n"))
+            assertTrue(printed(), restant.qrCodeData.replace("\"", "\\[\"]") in printed())
+            assertEquals("Etikett gedruckt", ShadowToast.getTextOfLatestToast())
+            runBlocking {
+                assertEquals(listOf(restant), db.restantDao().getAllSync())
+                assertEquals(listOf("A"), db.foodItemDao().getByName("Gulasch")!!.allergene)
+            }
+
+            tap(a, "Bestand")
+            tap(a, "Gulasch")
+            tap(a, "🏷")
+            waitUntil(describe = { ShadowToast.getTextOfLatestToast() + texts(a) }) { printed().split("PRINT 1,1").size == 3 }
+            waitUntil { runBlocking { db.restantDao().getAllSync() }.size == 2 }
+            val copy = runBlocking { db.restantDao().getAllSync() }.single { it.id != restant.id }
+            assertEquals(restant.copy(id = copy.id, qrCodeData = restant.qrCodeData.replace(restant.id, copy.id)), copy)
+            assertTrue(printed(), printed().substringAfter("PRINT 1,1").contains(copy.qrCodeData.replace("\"", "\\[\"]")))
         }
     }
 }
