@@ -13,6 +13,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
+import de.seltezo.restant.data.MealPlanEntry
+import de.seltezo.restant.data.Restant
+import de.seltezo.restant.ui.RestantViewModel
 import android.Manifest
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
@@ -179,6 +182,26 @@ class HomeTest {
             val copy = runBlocking { db.restantDao().getAllSync() }.single { it.id != restant.id }
             assertEquals(restant.copy(id = copy.id, qrCodeData = restant.qrCodeData.replace(restant.id, copy.id)), copy)
             assertTrue(printed(), printed().substringAfter("PRINT 1,1").contains(copy.qrCodeData.replace("\"", "\\[\"]")))
+        }
+    }
+
+    @Test
+    fun h6TodaysMatchingMealsShowInThePopup() {
+        val noon = RestantViewModel.startOfToday() + 12 * 3_600_000L
+        runBlocking {
+            db.restantDao().insert(Restant("r1", "Gulasch", "Kg", 2.0, "KH", noon, noon, emptyList(), emptyList(), "{}", null, "Rind"))
+            db.mealPlanDao().insertAll(listOf(
+                MealPlanEntry(date = noon, category = "Hauptgang 1", mealName = "Gulasch mit Knödeln"),
+                MealPlanEntry(date = noon, category = "Salat", mealName = "Gurkensalat"),
+                MealPlanEntry(date = noon + 86_400_000L, category = "Vorspeise", mealName = "Gulaschsuppe")
+            ))
+        }
+        home { a ->
+            waitUntil(describe = { "texts=" + texts(a) }) { "Passende Restanten" in texts(a) }
+            val lines = texts(a).filter { ": " in it }
+            assertEquals(listOf("Gulasch mit Knödeln: Gulasch"), lines)
+            tap(a, "OK")
+            waitUntil { "Passende Restanten" !in texts(a) }
         }
     }
 }
