@@ -1,44 +1,43 @@
 package de.seltezo.restant.home
 
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
 import de.seltezo.restant.ComposeTestSupport.clickText
+import de.seltezo.restant.ComposeTestSupport.nodes
 import de.seltezo.restant.ComposeTestSupport.texts
 import de.seltezo.restant.ComposeTestSupport.typeInto
 import de.seltezo.restant.ComposeTestSupport.waitUntil
 import de.seltezo.restant.MainActivity
 import de.seltezo.restant.TestApp
 import de.seltezo.restant.data.FoodItem
+import de.seltezo.restant.data.MealPlanEntry
+import de.seltezo.restant.data.Restant
 import de.seltezo.restant.data.RestantDatabase
+import de.seltezo.restant.stubs.PrinterStandIn
+import de.seltezo.restant.ui.RestantViewModel
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import de.seltezo.restant.data.MealPlanEntry
-import de.seltezo.restant.data.Restant
-import de.seltezo.restant.ui.RestantViewModel
-import android.Manifest
-import android.bluetooth.BluetoothDevice
-import android.bluetooth.BluetoothManager
-import android.content.Context
-import de.seltezo.restant.stubs.PrinterStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothAdapter
 import org.robolectric.shadows.ShadowBluetoothDevice
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
-import androidx.compose.ui.semantics.SemanticsActions
-import de.seltezo.restant.ComposeTestSupport.nodes
-import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import unnamed.LabelConfig
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Before
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PrinterStandIn::class])
@@ -64,10 +63,15 @@ class HomeTest {
 
     @Test
     fun h1SuggestsLearnedAndBundledFoodsAndForgetsALearnedOne() {
-        runBlocking { db.foodItemDao().insert(FoodItem("Gulaschsuppe", usageCount = 3)) }
+        runBlocking { db.foodItemDao().insert(FoodItem("Gulaschsuppe", usageCount = 3, allergene = listOf("G"))) }
         home { a ->
             typeInto(a, 0, "gul")
             waitUntil(describe = { "texts=" + texts(a) }) { texts(a).containsAll(listOf("Gulaschsuppe", "×3", "Gulasch vom Rind")) }
+            tap(a, "Gulaschsuppe")
+            waitUntil { "×3" !in texts(a) }
+            assertEquals("Gulaschsuppe" to setOf("G"), a.viewModel.uiState.value.currentFoodName to a.viewModel.selectedAllergens.value)
+
+            typeInto(a, 0, "gul")
             tap(a, "✕")
             tap(a, "Vergessen")
             waitUntil(describe = { "texts=" + texts(a) }) { "Gulaschsuppe" !in texts(a) && "Gulasch vom Rind" in texts(a) }
@@ -126,14 +130,13 @@ class HomeTest {
         }
     }
 
-    private fun pairPrinters(): BluetoothDevice {
+    private fun pairPrinters() {
         shadowOf(TestApp.app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         val printer = PrinterStandIn.pair(TestApp.app)
         val adapter = (TestApp.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         val other = adapter.getRemoteDevice("66:55:44:33:22:11")
         Shadow.extract<ShadowBluetoothDevice>(other).setName("Bondrucker")
         Shadow.extract<ShadowBluetoothAdapter>(adapter).setBondedDevices(linkedSetOf(other, printer))
-        return printer
     }
 
     @Test
