@@ -131,7 +131,7 @@ class InventoryJobsTest {
         val recipient = "kueche-$now@example.org"
         clickText(activity, "Bericht per E-Mail")
         shows(activity, "E-Mail")
-        typeInto(activity, 1, recipient)
+        typeInto(activity, 0, recipient) // the dialog's field comes first
         clickText(activity, "Bestätigen")
         waitUntil(timeoutMs = 30_000) { BackupServerStandIn.mailDir().listFiles().orEmpty().any { it.name.endsWith("$recipient.html") } }
         val mail = BackupServerStandIn.mailDir().listFiles()!!.first { it.name.endsWith("$recipient.html") }.readText()
