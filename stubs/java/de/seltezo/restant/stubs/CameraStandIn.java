@@ -22,6 +22,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -64,6 +65,10 @@ public final class CameraStandIn {
             unsafeField.setAccessible(true);
             Object unsafe = unsafeField.get(null);
             Object provider = unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, ProcessCameraProvider.class);
+            // No constructor ran, so Robolectric's instrumented init has to attach ProviderShadow.
+            Method roboInit = ProcessCameraProvider.class.getDeclaredMethod("$$robo$init");
+            roboInit.setAccessible(true);
+            roboInit.invoke(provider);
             return Futures.immediateFuture((ProcessCameraProvider) provider);
         }
     }

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 
 /** The inventory jobs I1–I4, driven through the "Bestand" tab behind a stored licence. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,7 +123,7 @@ class InventoryJobsTest {
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("de.seltezo.restant.fileprovider", uri.authority)
         assertTrue(uri.path!!.startsWith("/exports/"))
-        val html = File(activity.cacheDir, "exports/" + uri.lastPathSegment).readText()
+        val html = activity.contentResolver.openInputStream(uri)!!.use { String(it.readBytes()) }
         assertTrue(html.contains("Linsensuppe"))
 
         StandInServer.start()
