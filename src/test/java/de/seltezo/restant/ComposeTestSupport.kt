@@ -37,7 +37,10 @@ object ComposeTestSupport {
         return views.toList().filter { it !== activity.window.decorView }.flatMap(::find)
     }
 
-    /** The merged semantics nodes, after a layout pass (under Robolectric nothing draws, so Compose would not lay out changes). */
+    /**
+     * The merged semantics nodes, after a layout pass: under Robolectric nothing draws, so Compose
+     * would not lay out what changed since the last frame.
+     */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun nodes(activity: Activity): List<SemanticsNode> =
         roots(activity).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }

@@ -42,6 +42,16 @@ public final class StandInServer {
             keys.init(keyStore, password);
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(keys.getKeyManagers(), null, null);
+            // Each Robolectric sandbox loads this class anew: a listener an earlier sandbox started
+            // holds the port and that sandbox's stand-ins, so it makes way for this one.
+            Object earlier = System.getProperties().get(StandInServer.class.getName());
+            if (earlier != null) {
+                Class<?> type = earlier.getClass();
+                while (!type.getName().equals("com.sun.net.httpserver.HttpServer")) {
+                    type = type.getSuperclass();
+                }
+                type.getMethod("stop", int.class).invoke(earlier, 0);
+            }
             HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("api.backup-server.example"),
                     Integer.getInteger("stubs.port", 443)), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(tls));
@@ -50,6 +60,7 @@ public final class StandInServer {
             MealPlanScanStandIn.register(https);
             https.start();
             server = https;
+            System.getProperties().put(StandInServer.class.getName(), https);
         } catch (Exception e) {
             throw new IllegalStateException("stand-in server did not start", e);
         }

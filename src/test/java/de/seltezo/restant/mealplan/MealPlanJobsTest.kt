@@ -37,6 +37,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import org.apache.poi.ss.usermodel.Sheet
 import org.apache.poi.ss.usermodel.Workbook
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.junit.Assert.assertEquals
@@ -174,7 +175,7 @@ class MealPlanJobsTest {
 }
 
 /** A meal-plan workbook as the importer reads it: a header row, then per row a date (column A) and the meals of columns B–F. */
-internal fun excelPlan(workbook: Workbook, suffix: String, vararg days: Pair<Long, List<String?>>): File {
+internal fun excelPlan(workbook: Workbook, suffix: String, vararg days: Pair<Long, List<String?>>, extra: (Sheet) -> Unit = {}): File {
     val sheet = workbook.createSheet("Plan")
     val header = sheet.createRow(0)
     listOf("Datum", "Vorspeise", "Hauptgang 1", "Hauptgang 2", "Nachtisch", "Salat").forEachIndexed { i, title -> header.createCell(i).setCellValue(title) }
@@ -184,5 +185,6 @@ internal fun excelPlan(workbook: Workbook, suffix: String, vararg days: Pair<Lon
         row.createCell(0).apply { setCellValue(Date(date)); cellStyle = dateStyle }
         meals.forEachIndexed { i, meal -> if (meal != null) row.createCell(i + 1).setCellValue(meal) }
     }
+    extra(sheet)
     return File.createTempFile("plan", suffix).apply { outputStream().use { workbook.write(it) } }
 }
