@@ -18,7 +18,6 @@ import de.seltezo.restant.stubs.BackupServerStandIn
 import de.seltezo.restant.stubs.StandInServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -135,6 +134,6 @@ class InventoryJobsTest {
         waitUntil(timeoutMs = 30_000) { BackupServerStandIn.mailDir().listFiles().orEmpty().any { it.name.endsWith("$recipient.html") } }
         val mail = BackupServerStandIn.mailDir().listFiles()!!.first { it.name.endsWith("$recipient.html") }.readText()
         assertTrue(mail.contains("Gulasch") && mail.contains("Linsensuppe"))
-        assertFalse(activity.viewModel.uiState.value.error != null)
+        shows(activity, "Bericht an $recipient gesendet")
     }
 }

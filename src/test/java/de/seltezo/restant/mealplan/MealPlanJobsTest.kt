@@ -31,6 +31,7 @@ import de.seltezo.restant.worker.MealCheckWorker
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
@@ -64,6 +65,7 @@ import org.robolectric.shadows.ShadowChoreographer
 class MealPlanJobsTest {
     private val day = 86_400_000L
     private val today = RestantViewModel.startOfToday()
+    private val tomorrow = today + day + 7_200_000L // two hours into tomorrow, whatever the clock change
     private val db get() = RestantDatabase.getInstance(TestApp.app)
 
     @Before
@@ -109,7 +111,8 @@ class MealPlanJobsTest {
             shows(activity, "$date", "Hauptgang: Gulasch", "Dessert: Apfelkuchen", timeoutMs = 60_000)
             clickText(activity, "Speichern")
             waitUntil { meals().size == 2 }
-            assertEquals(listOf("Gulasch" to today + day / 2, "Apfelkuchen" to today + day + day / 2), meals().map { it.mealName to it.date })
+            val noon = { d: LocalDate -> d.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() }
+            assertEquals(listOf("Gulasch" to noon(date), "Apfelkuchen" to noon(date.plusDays(1))), meals().map { it.mealName to it.date })
             shows(activity, "Neuer Restant")
         }
     }
@@ -117,13 +120,13 @@ class MealPlanJobsTest {
     @Test
     fun m2PlanFromTodayWithMatchesAndRename() {
         store(MealPlanEntry(0, today - day, "Salat", "Alter Salat"), MealPlanEntry(0, today + 1, "Hauptgang 1", "Gulasch mit Reis"),
-            MealPlanEntry(0, today + 2, "Nachtisch", "Apfelkuchen"), MealPlanEntry(0, today + day, "Vorspeise", "Tomatensuppe"),
+            MealPlanEntry(0, today + 2, "Nachtisch", "Apfelkuchen"), MealPlanEntry(0, tomorrow, "Vorspeise", "Tomatensuppe"),
             restants = listOf("gulasch"))
         TestApp.withActivity { activity ->
             shows(activity, "Speiseplan")
             clickText(activity, "Speiseplan")
             val format = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
-            shows(activity, "Heute — " + format.format(Date(today + 1)), "Morgen — " + format.format(Date(today + day)), "Gulasch mit Reis", "Tomatensuppe")
+            shows(activity, "Heute — " + format.format(Date(today + 1)), "Morgen — " + format.format(Date(tomorrow)), "Gulasch mit Reis", "Tomatensuppe")
             val texts = texts(activity)
             assertFalse(texts.contains("Alter Salat"))
             assertEquals(1, texts.count { it == "Restant" })
@@ -141,7 +144,7 @@ class MealPlanJobsTest {
     @Test
     fun m3ExcelPlanIsImported() {
         store(MealPlanEntry(0, today - 2 * day, "Salat", "Alter Salat"))
-        val file = excelPlan(XSSFWorkbook(), ".xlsx", today to listOf("Tomatensuppe", "Gulasch", "", "Pudding"), today + day to listOf(null, null, null, null, "Gurkensalat"))
+        val file = excelPlan(XSSFWorkbook(), ".xlsx", today to listOf("Tomatensuppe", "Gulasch", "", "Pudding"), tomorrow to listOf(null, null, null, null, "Gurkensalat"))
         TestApp.withActivity { activity ->
             shows(activity, "Speiseplan")
             clickText(activity, "Speiseplan")
@@ -158,7 +161,7 @@ class MealPlanJobsTest {
 
     @Test
     fun m4MealCheckWorkerReportsTodaysMatches() {
-        store(MealPlanEntry(0, today + 1, "Vorspeise", "Linsensuppe"), MealPlanEntry(0, today + day, "Hauptgang 1", "Gulasch"),
+        store(MealPlanEntry(0, today + 1, "Vorspeise", "Linsensuppe"), MealPlanEntry(0, tomorrow, "Hauptgang 1", "Gulasch"),
             restants = listOf("Suppe", "Gulasch"))
         val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0, executor,
