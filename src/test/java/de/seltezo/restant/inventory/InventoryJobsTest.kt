@@ -18,7 +18,6 @@ import de.seltezo.restant.stubs.BackupServerStandIn
 import de.seltezo.restant.stubs.StandInServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 
 /** The inventory jobs I1–I4, driven through the "Bestand" tab behind a stored licence. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,7 +122,7 @@ class InventoryJobsTest {
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("de.seltezo.restant.fileprovider", uri.authority)
         assertTrue(uri.path!!.startsWith("/exports/"))
-        val html = File(activity.cacheDir, "exports/" + uri.lastPathSegment).readText()
+        val html = activity.contentResolver.openInputStream(uri)!!.use { String(it.readBytes()) }
         assertTrue(html.contains("Linsensuppe"))
 
         StandInServer.start()
@@ -136,6 +134,6 @@ class InventoryJobsTest {
         waitUntil(timeoutMs = 30_000) { BackupServerStandIn.mailDir().listFiles().orEmpty().any { it.name.endsWith("$recipient.html") } }
         val mail = BackupServerStandIn.mailDir().listFiles()!!.first { it.name.endsWith("$recipient.html") }.readText()
         assertTrue(mail.contains("Gulasch") && mail.contains("Linsensuppe"))
-        assertFalse(activity.viewModel.uiState.value.error != null)
+        shows(activity, "Bericht an $recipient gesendet")
     }
 }
