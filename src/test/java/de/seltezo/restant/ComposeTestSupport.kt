@@ -2,6 +2,7 @@ package de.seltezo.restant
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -19,11 +20,26 @@ object ComposeTestSupport {
     private fun roots(activity: Activity): List<ViewRootForTest> {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         val composeView = content.getChildAt(0) as ComposeView
-        return listOf(composeView.getChildAt(0) as ViewRootForTest)
+        // Dialogs and popups sit in windows of their own; the topmost window comes first, as a
+        // modal dialog covers the screen.
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        val others = windows.filterIsInstance<View>().filter { it !== activity.window.decorView && it.isAttachedToWindow }
+        return others.reversed().flatMap { composeRoots(it) } + (composeView.getChildAt(0) as ViewRootForTest)
     }
 
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    // Robolectric does not draw, and a Compose view whose size stays the same only asks to be drawn
+    // when its content changes: measure and lay out the pending changes first, as compose ui-test does.
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun nodes(activity: Activity): List<SemanticsNode> =
-        roots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        roots(activity).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
@@ -32,6 +48,7 @@ object ComposeTestSupport {
 
     private fun nodeWith(activity: Activity, text: String): SemanticsNode = nodes(activity).first { n ->
         (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            n.config.getOrNull(SemanticsProperties.EditableText)?.text == text ||
             n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == text }) &&
             n.config.getOrNull(SemanticsActions.OnClick) != null
     }
@@ -39,6 +56,16 @@ object ComposeTestSupport {
     fun clickText(activity: Activity, text: String) {
         val onClick = nodeWith(activity, text).config[SemanticsActions.OnClick].action!!
         check(onClick()) { "click on '$text' was not handled" }
+    }
+
+    /** Clicks the n-th clickable node that shows no text (checkboxes, switches, bare icon buttons). */
+    fun clickUnlabelled(activity: Activity, index: Int) {
+        val node = nodes(activity).filter { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() &&
+                n.config.getOrNull(SemanticsProperties.EditableText) == null &&
+                n.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty()
+        }[index]
+        check(node.config[SemanticsActions.OnClick].action!!()) { "click on unlabelled node $index was not handled" }
     }
 
     /** Types text into the n-th editable field. */
