@@ -46,6 +46,7 @@ object ComposeTestSupport {
 
     private fun nodeWith(activity: Activity, text: String): SemanticsNode = nodes(activity).firstOrNull { n ->
         (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            n.config.getOrNull(SemanticsProperties.EditableText)?.text == text ||
             n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == text }) &&
             n.config.getOrNull(SemanticsActions.OnClick) != null
     } ?: error("nothing clickable shows '$text'; texts=${texts(activity)}")
@@ -53,6 +54,16 @@ object ComposeTestSupport {
     fun clickText(activity: Activity, text: String) {
         val onClick = nodeWith(activity, text).config[SemanticsActions.OnClick].action!!
         check(onClick()) { "click on '$text' was not handled" }
+    }
+
+    /** Clicks the n-th clickable node that shows no text (checkboxes, switches, bare icon buttons). */
+    fun clickUnlabelled(activity: Activity, index: Int) {
+        val node = nodes(activity).filter { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() &&
+                n.config.getOrNull(SemanticsProperties.EditableText) == null &&
+                n.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty()
+        }[index]
+        check(node.config[SemanticsActions.OnClick].action!!()) { "click on unlabelled node $index was not handled" }
     }
 
     /** Types text into the n-th editable field. */
