@@ -1,7 +1,9 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-// androidx.activity.ComponentActivity under another name.
-public class Activity2 extends ComponentActivity {
+// androidx.appcompat.app.AppCompatActivity (a ComponentActivity) under another name: the settings'
+// language choice (AppCompatDelegate.setApplicationLocales) reaches the app only through the
+// delegate an AppCompat activity registers.
+public class Activity2 extends AppCompatActivity {
 }
