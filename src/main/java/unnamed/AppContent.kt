@@ -67,7 +67,8 @@ fun AppContent(activity: MainActivity) {
         var showRecovery by remember { mutableStateOf(false) }
         val context = LocalContext.current
         val state = uiState.value
-        val status = if (state.isCheckingLicense) null else viewModel.licenseManager.getLicenseStatus()
+        val checkedStatus = viewModel.licenseStatus.collectAsState().value
+        val status = if (state.isCheckingLicense) null else checkedStatus
         when {
             status == null -> SplashScreen()
             status == OfflineValidator.LicenseStatus.VALID -> LicensedContent(activity, uiState)
