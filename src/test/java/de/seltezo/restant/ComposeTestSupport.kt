@@ -58,12 +58,18 @@ object ComposeTestSupport {
         check(onClick()) { "click on '$text' was not handled" }
     }
 
-    /** Clicks the n-th clickable node that shows no text (checkboxes, switches, bare icon buttons). */
+    /**
+     * Clicks the n-th clickable node that shows no text (checkboxes, switches, bare icon buttons),
+     * in reading order: topmost window first, then top to bottom and left to right.
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun clickUnlabelled(activity: Activity, index: Int) {
-        val node = nodes(activity).filter { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() &&
-                n.config.getOrNull(SemanticsProperties.EditableText) == null &&
-                n.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty()
+        val node = roots(activity).onEach { it.measureAndLayoutForTest() }.flatMap { root ->
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).filter { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() &&
+                    n.config.getOrNull(SemanticsProperties.EditableText) == null &&
+                    n.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty()
+            }.sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
         }[index]
         check(node.config[SemanticsActions.OnClick].action!!()) { "click on unlabelled node $index was not handled" }
     }

@@ -1,0 +1,201 @@
+package de.seltezo.restant.settings
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import de.seltezo.restant.ComposeTestSupport.clickText
+import de.seltezo.restant.ComposeTestSupport.clickUnlabelled
+import de.seltezo.restant.ComposeTestSupport.texts
+import de.seltezo.restant.ComposeTestSupport.typeInto
+import de.seltezo.restant.ComposeTestSupport.waitUntil
+import de.seltezo.restant.MainActivity
+import de.seltezo.restant.TestApp
+import de.seltezo.restant.TestApp.app
+import de.seltezo.restant.data.Restant
+import de.seltezo.restant.data.RestantDatabase
+import de.seltezo.restant.data.SettingsStore
+import de.seltezo.restant.stubs.BackupServerStandIn.BACKUPS
+import de.seltezo.restant.stubs.LicenseServerStandIn.REQUESTS
+import de.seltezo.restant.stubs.StandInServer
+import de.seltezo.restant.utils.CloudBackupWorker
+import de.seltezo.restant.utils.OfflineValidator.LicenseStatus
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.CategoryAssignment
+import unnamed.LicenseValidator
+
+/** Settings jobs T1–T5, behind a stored monthly licence, against the licence and backup stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    private val store get() = SettingsStore(app)
+    private val licence get() = LicenseValidator(app)
+
+    @Before
+    fun setUp() {
+        TestApp.reset()
+        // Animations off, as on a test device: an endless spinner would keep the looper busy.
+        Settings.Global.putFloat(TestApp.app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        StandInServer.start()
+        REQUESTS.clear()
+        TestApp.license()
+    }
+
+    /** Opens the settings from the main screen's top bar. */
+    private fun <T> settings(block: (MainActivity) -> T): T = TestApp.withActivity { activity ->
+        waitUntil(describe = { "texts=" + texts(activity) }) { texts(activity).contains("Neuer Restant") }
+        clickText(activity, "Einstellungen")
+        waitUntil(describe = { "texts=" + texts(activity) }) { texts(activity).contains("Automatisches Backup") && !texts(activity).contains("Neuer Restant") }
+        block(activity)
+    }
+
+    /** Opens one of the management screens the settings lead to, once the settings have gone. */
+    private fun open(activity: MainActivity, button: String, shows: String) {
+        clickText(activity, button)
+        waitUntil(describe = { "texts=" + texts(activity) }) { texts(activity).contains(shows) && !texts(activity).contains("Sprache") }
+    }
+
+    @Test
+    fun statusVersionSupportMailImprintAndLanguage() = settings { activity ->
+        val until = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date(licence.prefs.getLong("valid_until_ms", 0)))
+        assertTrue(texts(activity).containsAll(listOf("Deutsch", "Status: Abonnement (Monatlich)", "Kundennummer: K-1",
+            "Gültig bis: $until", "Restanten Manager v1.5 (Build 6)")))
+
+        clickText(activity, "Fehler melden")
+        val chooser = shadowOf(app).nextStartedActivity
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_CHOOSER to Intent.ACTION_SENDTO, chooser.action to mail.action)
+        assertEquals("mailto:", mail.dataString)
+        assertArrayEquals(arrayOf("info@mail.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+
+        clickText(activity, "Impressum")
+        val imprint = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://app.example/impressum", imprint.action to imprint.dataString)
+
+        clickText(activity, "Deutsch")
+        // While the menu is open its popup asks for frame after frame: step the looper task by task.
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(200) { if (!texts(activity).contains("Englisch")) looper.runOneTask() }
+        clickText(activity, "Englisch")
+        waitUntil { !texts(activity).contains("Französisch") && texts(activity).contains("Englisch") }
+        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+    }
+
+    @Test
+    fun buyingPremiumEndsUnpaidAndUnlocksNothing() = settings { activity ->
+        clickText(activity, "Premium kaufen")
+        waitUntil { texts(activity).contains("Premium wählen") }
+        clickUnlabelled(activity, 0) // the monthly plan (the dialog preselects the yearly one)
+        clickText(activity, "Premium kaufen") // the dialog's confirm: the dialog window comes first
+        waitUntil(describe = { "requests=$REQUESTS" }) { ShadowToast.getTextOfLatestToast() == "Fehler beim Öffnen des Bezahlvorgangs" }
+        assertTrue(REQUESTS.single { it.contains("/api/devices/checkout") }.contains("\"plan\":\"MONTHLY\""))
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals("MONTHLY", licence.prefs.getString("subscription_model", null))
+        assertEquals(LicenseStatus.VALID, licence.getLicenseStatus())
+    }
+
+    @Test
+    fun cloudBackupAndRestoreBringTheLeftoversBack() {
+        val dao = RestantDatabase.getInstance(app).restantDao()
+        runBlocking { dao.insert(Restant("r-1", "Gulasch", "Kg", 2.0, "TK", 1L, 2L, listOf("A"), listOf("1"), "{}", null, "Rind")) }
+        store.saveCategoryMapping("gulasch", CategoryAssignment("Rind", "\uD83E\uDD69"))
+        settings { activity ->
+            clickText(activity, "Jetzt sichern")
+            waitUntil(describe = { "texts=" + texts(activity) }) { texts(activity).contains("Backup erfolgreich gespeichert") }
+            assertTrue(BACKUPS[licence.getDeviceUuid()]!!.contains("Gulasch"))
+
+            runBlocking { dao.deleteAll() }
+            store.prefs.edit().clear().commit()
+            clickText(activity, "Wiederherstellen")
+            waitUntil { texts(activity).contains("Cloud-Backup wiederherstellen?") }
+            clickText(activity, "Wiederherstellen") // the dialog's confirm
+            waitUntil(describe = { "texts=" + texts(activity) }) { texts(activity).contains("Wiederherstellung erfolgreich") }
+            assertEquals(listOf("Gulasch"), runBlocking { dao.getAllSync() }.map { it.name })
+            assertEquals(CategoryAssignment("Rind", "\uD83E\uDD69"), store.getCategoryMappings()["gulasch"])
+        }
+    }
+
+    /** WorkManager as the manifest's InitializationProvider starts it on a device (Robolectric runs no providers). */
+    private fun <T> withWorkManager(block: () -> T): T {
+        fun clear() {
+            WorkManagerImpl.setDelegate(null)
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        }
+        clear()
+        WorkManager.initialize(app, Configuration.Builder().build())
+        try {
+            return block()
+        } finally {
+            clear()
+        }
+    }
+
+    @Test
+    fun automaticBackupIsScheduledRunsAndIsCancelled() = withWorkManager {
+        settings { activity ->
+            val work = WorkManager.getInstance(app)
+            fun state() = work.getWorkInfosForUniqueWork(CloudBackupWorker.WORK_NAME).get().singleOrNull()?.state
+            clickUnlabelled(activity, 0) // the switch
+            waitUntil { texts(activity).contains("Noch kein automatisches Backup") }
+            // The daily work has no constraints, so its first run comes at once: it uploads and notes the time.
+            waitUntil(timeoutMs = 30_000, describe = { "state=" + state() }) { store.prefs.getLong("last_auto_backup_ts", 0L) > 0L }
+            assertTrue(BACKUPS.containsKey(licence.getDeviceUuid()))
+            assertEquals(WorkInfo.State.ENQUEUED, state())
+
+            clickUnlabelled(activity, 0)
+            waitUntil { state() == WorkInfo.State.CANCELLED }
+            val last = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault()).format(Date(store.prefs.getLong("last_auto_backup_ts", 0L)))
+            assertTrue(texts(activity).contains("Letztes Backup: $last"))
+        }
+    }
+
+    @Test
+    fun allergenNamesAreSavedReadBackAndReset() = settings { activity ->
+        open(activity, "Allergene & Zusatzstoffe", "Standard wiederherstellen")
+        typeInto(activity, 0, "Weizen")
+        clickText(activity, "Speichern")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Gespeichert" && texts(activity).contains("Sprache") }
+        assertEquals("Weizen", store.getAllergens().first().customName)
+
+        open(activity, "Allergene & Zusatzstoffe", "Weizen")
+        clickText(activity, "Standard wiederherstellen")
+        waitUntil { texts(activity).contains("Glutenhaltiges Getreide") && !texts(activity).contains("Weizen") }
+        assertNull(store.getAllergens().first().customName)
+    }
+
+    @Test
+    fun categoryMappingsAreChangedAndDeleted() {
+        store.saveCategoryMapping("gulasch", CategoryAssignment("Rind", "\uD83E\uDD69"))
+        settings { activity ->
+            open(activity, "Kategorien verwalten", "Gulasch")
+            assertTrue(texts(activity).contains("Rind"))
+            clickUnlabelled(activity, 1) // edit (0 is the back arrow)
+            waitUntil(describe = { "texts=" + texts(activity) }) { texts(activity).contains("\uD83D\uDC1F  Fisch & Meer") }
+            clickText(activity, "\uD83D\uDC1F  Fisch & Meer")
+            waitUntil { texts(activity).contains("Fisch & Meer") }
+            assertEquals(CategoryAssignment("Fisch & Meer", "\uD83D\uDC1F"), store.getCategoryMappings()["gulasch"])
+
+            clickUnlabelled(activity, 2) // delete
+            waitUntil { texts(activity).contains("Noch keine Zuordnungen") }
+            assertTrue(store.getCategoryMappings().isEmpty())
+        }
+    }
+}
