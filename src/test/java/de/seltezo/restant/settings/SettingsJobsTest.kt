@@ -55,6 +55,7 @@ class SettingsJobsTest {
         Settings.Global.putFloat(TestApp.app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         StandInServer.start()
         REQUESTS.clear()
+        BACKUPS.clear()
         TestApp.license()
     }
 
@@ -118,6 +119,13 @@ class SettingsJobsTest {
         runBlocking { dao.insert(Restant("r-1", "Gulasch", "Kg", 2.0, "TK", 1L, 2L, listOf("A"), listOf("1"), "{}", null, "Rind")) }
         store.saveCategoryMapping("gulasch", CategoryAssignment("Rind", "\uD83E\uDD69"))
         settings { activity ->
+            // Nothing on the server yet: the restore fails and leaves the local data alone.
+            clickText(activity, "Wiederherstellen")
+            waitUntil { texts(activity).contains("Cloud-Backup wiederherstellen?") }
+            clickText(activity, "Wiederherstellen")
+            waitUntil { texts(activity).contains("Wiederherstellung fehlgeschlagen") }
+            assertEquals(listOf("Gulasch"), runBlocking { dao.getAllSync() }.map { it.name })
+
             clickText(activity, "Jetzt sichern")
             waitUntil(describe = { "texts=" + texts(activity) }) { texts(activity).contains("Backup erfolgreich gespeichert") }
             assertTrue(BACKUPS[licence.getDeviceUuid()]!!.contains("Gulasch"))
