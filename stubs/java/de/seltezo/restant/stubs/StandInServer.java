@@ -29,7 +29,9 @@ public final class StandInServer {
 
     /** Starts the listener once, with the licence, backup and meal-plan scan stand-ins. */
     public static synchronized void start() {
-        if (server != null) {
+        // Robolectric reuses a sandbox for test classes of the same configuration: one whose listener
+        // another sandbox has since replaced starts its own again.
+        if (server != null && server == System.getProperties().get(StandInServer.class.getName())) {
             return;
         }
         try {
