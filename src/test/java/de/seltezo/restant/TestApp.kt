@@ -21,6 +21,8 @@ object TestApp {
             .apply { isAccessible = true }.set(null, null)
         app.getSharedPreferences("secure_license_prefs", 0).edit().clear().commit()
         app.getSharedPreferences("restant_prefs", 0).edit().clear().commit()
+        // Animations off, as on a test device: an endless spinner would keep the looper busy.
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     }
 
     /** Stores a licence the way the app's own trial start does. */

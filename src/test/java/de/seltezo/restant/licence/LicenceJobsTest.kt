@@ -1,6 +1,5 @@
 package de.seltezo.restant.licence
 
-import android.provider.Settings
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import de.seltezo.restant.ComposeTestSupport.clickText
@@ -36,8 +35,6 @@ class LicenceJobsTest {
     @Before
     fun setUp() {
         TestApp.reset()
-        // Animations off, as on a test device: an endless spinner would keep the looper busy.
-        Settings.Global.putFloat(TestApp.app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         StandInServer.start()
         REQUESTS.clear()
     }

@@ -2,7 +2,6 @@ package de.seltezo.restant.settings
 
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.work.Configuration
@@ -51,8 +50,6 @@ class SettingsJobsTest {
     @Before
     fun setUp() {
         TestApp.reset()
-        // Animations off, as on a test device: an endless spinner would keep the looper busy.
-        Settings.Global.putFloat(TestApp.app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         StandInServer.start()
         REQUESTS.clear()
         BACKUPS.clear()
