@@ -160,10 +160,11 @@ class SettingsJobsTest {
             fun state() = work.getWorkInfosForUniqueWork(CloudBackupWorker.WORK_NAME).get().singleOrNull()?.state
             clickUnlabelled(activity, 0) // the switch
             waitUntil { texts(activity).contains("Noch kein automatisches Backup") }
-            // The daily work has no constraints, so its first run comes at once: it uploads and notes the time.
-            waitUntil(timeoutMs = 30_000, describe = { "state=" + state() }) { store.prefs.getLong("last_auto_backup_ts", 0L) > 0L }
+            // The daily work has no constraints, so its first run comes at once: it uploads, notes the time and waits for the next day.
+            waitUntil(timeoutMs = 30_000, describe = { "state=" + state() }) {
+                store.prefs.getLong("last_auto_backup_ts", 0L) > 0L && state() == WorkInfo.State.ENQUEUED
+            }
             assertTrue(BACKUPS.containsKey(licence.getDeviceUuid()))
-            assertEquals(WorkInfo.State.ENQUEUED, state())
 
             clickUnlabelled(activity, 0)
             waitUntil { state() == WorkInfo.State.CANCELLED }
