@@ -21,6 +21,28 @@ public final class ConnectionUtils {
                 (Function1<SQLiteConnection, Object>) connection -> function.invoke(cn1.wrap(connection)), continuation);
     }
 
+    /** Runs one write statement on database with the given text/long values bound in order. */
+    public static Object write(Continuation cc, RoomDatabase database, String sql, Object... args) {
+        Function1 codeBlock = connection -> {
+            SqlStatement statement = ((ResourceProvider) connection).openResource(sql);
+            try {
+                for (int i = 0; i < args.length; i++) {
+                    if (args[i] instanceof Long) {
+                        statement.bindLong(i + 1, (Long) args[i]);
+                    } else {
+                        statement.bindText(i + 1, (String) args[i]);
+                    }
+                }
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return VoidResult.INSTANCE;
+        };
+        Object unit = perform(cc, codeBlock, database, false, true);
+        return unit == s50.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
+    }
+
     public static int columnIndex(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }

@@ -65,21 +65,8 @@ public final class FoodItemDaoImpl implements FoodItemDao {
 
     @Override
     public final Object incrementUsage(String name, String allergene, String zusatzstoffe, long timestamp, Continuation cc) {
-        Function1 codeBlock = connection -> {
-            SqlStatement statement = ((ResourceProvider) connection).openResource("UPDATE food_items SET usageCount = usageCount + 1, lastUsed = ?, allergene = ?, zusatzstoffe = ? WHERE name = ?");
-            try {
-                statement.bindLong(1, timestamp);
-                statement.bindText(2, allergene);
-                statement.bindText(3, zusatzstoffe);
-                statement.bindText(4, name);
-                statement.step();
-            } finally {
-                statement.close();
-            }
-            return VoidResult.INSTANCE;
-        };
-        Object unit = ConnectionUtils.perform(cc, codeBlock, database, false, true);
-        return unit == s50.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
+        return ConnectionUtils.write(cc, database, "UPDATE food_items SET usageCount = usageCount + 1, lastUsed = ?, allergene = ?, zusatzstoffe = ? WHERE name = ?",
+                timestamp, allergene, zusatzstoffe, name);
     }
 
     @Override
@@ -90,17 +77,7 @@ public final class FoodItemDaoImpl implements FoodItemDao {
 
     @Override
     public final Object deleteAll(Continuation cc) {
-        Function1 codeBlock = connection -> {
-            SqlStatement statement = ((ResourceProvider) connection).openResource("DELETE FROM food_items");
-            try {
-                statement.step();
-            } finally {
-                statement.close();
-            }
-            return VoidResult.INSTANCE;
-        };
-        Object unit = ConnectionUtils.perform(cc, codeBlock, database, false, true);
-        return unit == s50.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
+        return ConnectionUtils.write(cc, database, "DELETE FROM food_items");
     }
 
     @Override

@@ -44,28 +44,6 @@ public final class MealPlanDaoImpl implements MealPlanDao {
         }
     }
 
-    /** Runs one write statement with the given text/long values bound in order. */
-    private Object write(Continuation cc, String sql, Object... args) {
-        Function1 codeBlock = connection -> {
-            SqlStatement statement = ((ResourceProvider) connection).openResource(sql);
-            try {
-                for (int i = 0; i < args.length; i++) {
-                    if (args[i] instanceof Long) {
-                        statement.bindLong(i + 1, (Long) args[i]);
-                    } else {
-                        statement.bindText(i + 1, (String) args[i]);
-                    }
-                }
-                statement.step();
-            } finally {
-                statement.close();
-            }
-            return VoidResult.INSTANCE;
-        };
-        Object unit = ConnectionUtils.perform(cc, codeBlock, database, false, true);
-        return unit == s50.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
-    }
-
     @Override
     public final Flow getMealsFrom(long startDate) {
         return CancellableContinuations.observeTables(database, new String[]{"meal_plan_entries"},
@@ -97,16 +75,16 @@ public final class MealPlanDaoImpl implements MealPlanDao {
 
     @Override
     public final Object updateMealName(long id, String newName, Continuation cc) {
-        return write(cc, "UPDATE meal_plan_entries SET mealName = ? WHERE id = ?", newName, id);
+        return ConnectionUtils.write(cc, database, "UPDATE meal_plan_entries SET mealName = ? WHERE id = ?", newName, id);
     }
 
     @Override
     public final Object deleteAll(Continuation cc) {
-        return write(cc, "DELETE FROM meal_plan_entries");
+        return ConnectionUtils.write(cc, database, "DELETE FROM meal_plan_entries");
     }
 
     @Override
     public final Object deleteOldMeals(long timestamp, Continuation cc) {
-        return write(cc, "DELETE FROM meal_plan_entries WHERE date < ?", timestamp);
+        return ConnectionUtils.write(cc, database, "DELETE FROM meal_plan_entries WHERE date < ?", timestamp);
     }
 }
