@@ -78,6 +78,10 @@ object ComposeTestSupport {
         check(field.config[SemanticsActions.SetText].action!!(AnnotatedString(text)))
     }
 
+    /** Waits until the screen shows every wanted text. */
+    fun shows(activity: Activity, vararg wanted: String, timeoutMs: Long = 15_000) =
+        waitUntil(timeoutMs, describe = { texts(activity).toString() }) { texts(activity).containsAll(wanted.toList()) }
+
     /** Advances the paused main looper frame by frame until condition holds. */
     fun waitUntil(timeoutMs: Long = 15_000, describe: () -> String = { "" }, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMs

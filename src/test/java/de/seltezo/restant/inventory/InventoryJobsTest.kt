@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import de.seltezo.restant.ComposeTestSupport.clickText
 import de.seltezo.restant.ComposeTestSupport.nodes
+import de.seltezo.restant.ComposeTestSupport.shows
 import de.seltezo.restant.ComposeTestSupport.texts
 import de.seltezo.restant.ComposeTestSupport.typeInto
 import de.seltezo.restant.ComposeTestSupport.waitUntil
@@ -53,10 +54,6 @@ class InventoryJobsTest {
         clickText(activity, "Bestand")
         waitUntil(describe = { texts(activity).toString() }) { texts(activity).contains("Gulasch") }
         block(activity)
-    }
-
-    private fun shows(activity: MainActivity, vararg wanted: String) = waitUntil(describe = { texts(activity).toString() }) {
-        texts(activity).containsAll(wanted.toList())
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import de.seltezo.restant.ComposeTestSupport.clickText
+import de.seltezo.restant.ComposeTestSupport.shows
 import de.seltezo.restant.ComposeTestSupport.texts
 import de.seltezo.restant.ComposeTestSupport.typeInto
 import de.seltezo.restant.ComposeTestSupport.waitUntil
@@ -82,9 +83,6 @@ class MealPlanJobsTest {
             db.restantDao().insert(Restant(name, name, "Kg", 1.0, "KH", today, today + 3 * day, emptyList(), emptyList(), "{}", null, "Sonstiges"))
         }
     }
-
-    private fun shows(activity: MainActivity, vararg wanted: String, timeoutMs: Long = 15_000) =
-        waitUntil(timeoutMs, describe = { texts(activity).toString() }) { texts(activity).containsAll(wanted.toList()) }
 
     /** A photo of a typed meal plan: black lines on white, large enough for tesseract. */
     private fun planPhoto(vararg lines: String): File {
