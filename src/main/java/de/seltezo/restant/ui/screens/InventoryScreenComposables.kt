@@ -2,12 +2,6 @@
 
 package de.seltezo.restant.ui.screens
 
-import android.content.Context
-import android.view.ViewGroup
-import androidx.camera.core.CameraSelector
-import androidx.camera.core.ImageAnalysis
-import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.camera.view.PreviewView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -46,7 +40,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import de.seltezo.restant.data.Restant
 import de.seltezo.restant.ui.RestantViewModel
@@ -542,32 +535,8 @@ private fun InventoryScanOverlay(onCode: (String) -> Unit) {
     val lifecycleOwner = LocalLifecycleOwner.current
     val executor = remember { Executors.newSingleThreadExecutor() }
     AndroidView(
-        factory = { ctx -> bindScanner(ctx, lifecycleOwner, executor, onCode) },
+        factory = { ctx -> qrPreviewView(lifecycleOwner, executor, ctx, onCode) },
         modifier = Modifier.fillMaxWidth().height(160.dp)
     )
     DisposableEffect(Unit) { InventoryScanOverlayDisposable(executor) }
-}
-
-private fun bindScanner(
-    context: Context,
-    owner: androidx.lifecycle.LifecycleOwner,
-    executor: java.util.concurrent.ExecutorService,
-    onCode: (String) -> Unit
-): PreviewView {
-    val view = PreviewView(context).apply {
-        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-    }
-    val future = ProcessCameraProvider.getInstance(context)
-    future.addListener({
-        val provider = future.get()
-        val analysis = ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
-        analysis.setAnalyzer(executor, QrCodeAnalyzer { code -> ContextCompat.getMainExecutor(context).execute { onCode(code) } })
-        try {
-            provider.unbindAll()
-            provider.bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, analysis)
-        } catch (e: Exception) {
-            android.util.Log.e("InventoryScreen", "Use case binding failed", e)
-        }
-    }, ContextCompat.getMainExecutor(context))
-    return view
 }

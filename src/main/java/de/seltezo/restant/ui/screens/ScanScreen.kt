@@ -221,6 +221,17 @@ private fun createPreviewView(
     lastCode: androidx.compose.runtime.MutableState<String>,
     modeState: androidx.compose.runtime.MutableState<ScanMode>,
     ctx: android.content.Context
+): PreviewView = qrPreviewView(ny, service, ctx) { code -> handleScannedCode(model, context, lastCode, modeState, code) }
+
+/**
+ * A camera preview bound to ny whose frames go to the QR analyzer on service; onCode gets each
+ * code's text on the main thread. The scan screen and the inventory's scan strip share it.
+ */
+internal fun qrPreviewView(
+    ny: LifecycleOwner,
+    service: java.util.concurrent.ExecutorService,
+    ctx: android.content.Context,
+    onCode: (String) -> Unit
 ): PreviewView {
     val previewView = PreviewView(ctx).apply {
         layoutParams = ViewGroup.LayoutParams(
@@ -246,7 +257,7 @@ private fun createPreviewView(
                     service,
                     QrCodeAnalyzer { code ->
                         // Toasts and lastCode belong to the main thread, not the analyzer's.
-                        ContextCompat.getMainExecutor(ctx).execute { handleScannedCode(model, context, lastCode, modeState, code) }
+                        ContextCompat.getMainExecutor(ctx).execute { onCode(code) }
                     }
                 )
             }
