@@ -4,8 +4,7 @@ package unnamed
 data class LabelConfig(
     @JvmField val widthMm: Int,
     @JvmField val heightMm: Int,
-    @JvmField val copies: Int = 1,
-    @JvmField val options: Int = 0
+    @JvmField val copies: Int = 1
 ) {
     companion object {
         @JvmField val SMALL = LabelConfig(50, 30)

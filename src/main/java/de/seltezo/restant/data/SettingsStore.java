@@ -94,7 +94,7 @@ public final class SettingsStore {
     * What saveLabelConfig stored; a fresh install gets the MEDIUM size and one copy.
     */
    public final LabelConfig getLabelConfig() {
-      return new LabelConfig(this.prefs.getInt("label_width_mm", LabelConfig.MEDIUM.widthMm), this.prefs.getInt("label_height_mm", LabelConfig.MEDIUM.heightMm), this.prefs.getInt("label_quantity", 1), 0);
+      return new LabelConfig(this.prefs.getInt("label_width_mm", LabelConfig.MEDIUM.widthMm), this.prefs.getInt("label_height_mm", LabelConfig.MEDIUM.heightMm), this.prefs.getInt("label_quantity", 1));
    }
 
    public final void saveLabelConfig(LabelConfig config) {

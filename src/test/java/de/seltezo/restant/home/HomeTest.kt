@@ -4,6 +4,7 @@ import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import de.seltezo.restant.ComposeTestSupport.clickText
 import de.seltezo.restant.ComposeTestSupport.nodes
 import de.seltezo.restant.ComposeTestSupport.texts
@@ -84,7 +85,12 @@ class HomeTest {
         typeInto(a, 0, "Rinderbrühe")
         tap(a, "KH")
         tap(a, "L")
-        typeInto(a, 1, "2,5")
+        // The quantity typed key by key into the emptied field: each key adds to what it shows.
+        typeInto(a, 1, "")
+        listOf("2", ",", "5").forEach { key ->
+            waitUntil { true }
+            typeInto(a, 1, nodes(a).filter { SemanticsActions.SetText in it.config }[1].config[SemanticsProperties.EditableText].text + key)
+        }
         tap(a, "📦 Sonstiges")
         tap(a, "🍲  Suppen & Fonds")
         tap(a, "A")
@@ -106,6 +112,9 @@ class HomeTest {
             listOf(name, lagerort, einheit, category, SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(Date(ablaufdatum)))
         })
         assertEquals(2.5, restant.menge, 0.0)
+        assertTrue(restant.qrCodeData, "\"menge\":2.5," in restant.qrCodeData && "2,5" in texts(a))
+        typeInto(a, 1, "2,4")
+        waitUntil { a.viewModel.buildRestant().menge == 2.4 }
         assertEquals(listOf("A", "I"), restant.allergene)
         assertEquals(listOf("3"), restant.zusatzstoffe)
     }
@@ -113,20 +122,23 @@ class HomeTest {
     @Test
     fun h3LabelSizeIsSavedAndReadBack() {
         home { a ->
+            tap(a, "+")
+            waitUntil { "2× Etikett" in texts(a) }
+            tap(a, "+")
+            waitUntil { "3× Etikett" in texts(a) }
             tap(a, "50×30")
-            waitUntil { a.viewModel.labelConfig.value == LabelConfig(50, 30) }
+            waitUntil { a.viewModel.labelConfig.value == LabelConfig(50, 30, copies = 3) }
             val width = nodes(a).first { SemanticsActions.SetProgress in it.config }
             assertTrue(width.config[SemanticsActions.SetProgress].action!!(75f))
             typeInto(a, 3, "150")
             waitUntil { "150" in texts(a) }
             val height = nodes(a).filter { SemanticsActions.OnImeAction in it.config }[3]
             assertTrue(height.config[SemanticsActions.OnImeAction].action!!())
-            tap(a, "+")
-            waitUntil(describe = { "texts=" + texts(a) }) { "2× Etikett" in texts(a) }
+            waitUntil { a.viewModel.labelConfig.value == LabelConfig(75, 100, copies = 3) }
         }
         home { a ->
-            assertEquals(LabelConfig(75, 100, copies = 2), a.viewModel.labelConfig.value)
-            assertTrue(texts(a).containsAll(listOf("75", "100", "2× Etikett")))
+            assertEquals(LabelConfig(75, 100, copies = 3), a.viewModel.labelConfig.value)
+            assertTrue(texts(a).containsAll(listOf("75", "100", "3× Etikett")))
         }
     }
 
@@ -163,13 +175,15 @@ class HomeTest {
         home { a ->
             typeInto(a, 0, "Gulasch")
             tap(a, "A")
+            tap(a, "11")
+            tap(a, "2")
             tap(a, "Drucken")
             waitUntil { "Druckvorschau" in texts(a) }
             assertTrue("Etikett: 60 × 40 mm" in texts(a))
             tap(a, "Drucken")
             waitUntil(describe = { printed() }) { printed().endsWith("PRINT 1,1\r\n") && a.viewModel.uiState.value.lastCreated != null }
             val restant = a.viewModel.uiState.value.lastCreated!!
-            assertTrue(printed(), printed().startsWith("SIZE 60 mm,40 mm\r\n"))
+            assertTrue(printed(), printed().startsWith("SIZE 60 mm,40 mm\r\n") && "2, 11" in printed())
             assertTrue(printed(), restant.qrCodeData.replace("\"", "\\[\"]") in printed())
             assertEquals("Etikett gedruckt", ShadowToast.getTextOfLatestToast())
             runBlocking {

@@ -100,7 +100,11 @@ class InventoryJobsTest {
             .forEach { it.config[SemanticsActions.OnClick].action!!() }
         shows(activity, "Auswahl entfernen")
         clickText(activity, "Auswahl entfernen")
-        shows(activity, "\uD83D\uDDD1 Waste")
+        shows(activity, "\uD83D\uDDD1 Waste", "2 × ")
+        // The dialog's title: the count, then the action's name beside it on the same line.
+        fun at(text: String) = nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        val count = at("2 × ").single().boundsInRoot
+        assertTrue(at("Auswahl entfernen").any { it.boundsInRoot.top == count.top && it.boundsInRoot.left >= count.right })
         clickText(activity, "\uD83D\uDDD1 Waste")
         waitUntil { runBlocking { db.restantDao().getAllSync() }.map { it.id } == listOf("r3") }
         val removed = runBlocking { db.removedItemDao().getAllSync() }

@@ -165,7 +165,7 @@ fun LabelSizeSelector(
             ) {
                 // A chip counts as selected whenever the current size matches its text, so
                 // reaching 50×30 with the sliders highlights it too. Each preset copies the
-                // current options, so tapping one changes only the size.
+                // current copy count, so tapping one changes only the size.
                 PresetChip(
                     label = "50×30",
                     selected = config.widthMm == 50 && config.heightMm == 30,
@@ -359,17 +359,17 @@ private fun PresetChip(
     )
 }
 
-/** The 50×30 preset, keeping the current options. */
+/** The 50×30 preset, keeping the current copy count. */
 fun onFirstPresetSelected(onPresetSelected: (LabelConfig) -> Unit, config: LabelConfig): Any =
-    onPresetSelected(LabelConfig.SMALL.copy(options = config.options))
+    onPresetSelected(LabelConfig.SMALL.copy(copies = config.copies))
 
-/** The 60×40 preset, keeping the current options. */
+/** The 60×40 preset, keeping the current copy count. */
 fun onSecondPresetSelected(onPresetSelected: (LabelConfig) -> Unit, config: LabelConfig): Any =
-    onPresetSelected(LabelConfig.MEDIUM.copy(options = config.options))
+    onPresetSelected(LabelConfig.MEDIUM.copy(copies = config.copies))
 
-/** The 100×100 preset, keeping the current options. */
+/** The 100×100 preset, keeping the current copy count. */
 fun onThirdPresetSelected(onPresetSelected: (LabelConfig) -> Unit, config: LabelConfig): Any =
-    onPresetSelected(LabelConfig.LARGE.copy(options = config.options))
+    onPresetSelected(LabelConfig.LARGE.copy(copies = config.copies))
 
 /** A slider position as whole millimetres. */
 fun onSliderValueChanged(onValueChange: (Int) -> Unit, value: Float): Any = onValueChange(value.toInt())

@@ -293,7 +293,7 @@ fun buildInventoryContent(viewModel: RestantViewModel): Any {
     if (uiState.showRemovalReasonDialog) {
         AlertDialog(
             onDismissRequest = { viewModel.showRemovalReasonDialog(false) },
-            title = { Text("${uiState.selectedIds.size} × ") ; mediumText() },
+            title = { Row { Text("${uiState.selectedIds.size} × "); mediumText() } },
             confirmButton = {
                 Column {
                     TextButton(onClick = { viewModel.removeSelected("WASTE") }) { Text("🗑 Waste") }

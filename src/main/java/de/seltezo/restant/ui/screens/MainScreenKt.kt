@@ -295,7 +295,7 @@ fun composeHomeSection(viewModel: RestantViewModel): Any {
     }
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         plainTextLabelH()
-        var mengeText by remember(uiState.selectedMenge) { mutableStateOf(uiState.selectedMenge.toString()) }
+        var mengeText by remember { mutableStateOf(uiState.selectedMenge.toString()) }
         OutlinedTextField(
             value = mengeText,
             onValueChange = { text ->
