@@ -102,7 +102,7 @@ class HomeTest {
             add(Calendar.DAY_OF_MONTH, if (get(Calendar.DAY_OF_MONTH) > 1) -1 else 1)
         }
         tap(a, "Ablaufdatum ändern")
-        tap(a, SimpleDateFormat("EEEE, MMMM d, yyyy", Locale.US).format(day.time))
+        tap(a, SimpleDateFormat("EEEE, d. MMMM yyyy", Locale.GERMANY).format(day.time))
         tap(a, "OK")
         val shown = SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(day.time)
         waitUntil(describe = { "texts=" + texts(a) }) { shown in texts(a) }

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 
 /** The inventory jobs I1–I4, driven through the "Bestand" tab behind a stored licence. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1000dp")
+@Config(qualifiers = "+w400dp-h1000dp")
 class InventoryJobsTest {
     private val day = 86_400_000L
     private val now = System.currentTimeMillis()
@@ -60,7 +60,7 @@ class InventoryJobsTest {
     fun i1ListIsGroupedWithShelfBarsAndFilters() = inventory { activity ->
         val texts = texts(activity)
         assertTrue(texts.indexOf("\uD83E\uDD69 Rind") in 0 until texts.indexOf("\uD83C\uDF72 Suppen & Fonds"))
-        assertTrue(texts.toString(), texts.contains("2× · 4.0 Kg"))
+        assertTrue(texts.toString(), texts.contains("2× · 4,0 Kg"))
         clickText(activity, "Gulasch")
         waitUntil { nodes(activity).count { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null } == 2 }
 
@@ -68,7 +68,7 @@ class InventoryJobsTest {
         waitUntil { "Linsensuppe" in texts(activity) && "Gulasch" !in texts(activity) }
         typeInto(activity, 0, "")
         clickText(activity, "TK")
-        waitUntil { "1× · 2.0 Kg" in texts(activity) && "Linsensuppe" !in texts(activity) }
+        waitUntil { "1× · 2,0 Kg" in texts(activity) && "Linsensuppe" !in texts(activity) }
         clickText(activity, "Alle")
         clickText(activity, "Abgelaufen")
         waitUntil { "Linsensuppe" in texts(activity) && "Gulasch" !in texts(activity) }

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowChoreographer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
-    qualifiers = "w400dp-h1000dp",
+    qualifiers = "+w400dp-h1000dp",
     shadows = [CameraStandIn.ProviderCompanionShadow::class, CameraStandIn.ProviderShadow::class,
         CameraStandIn.AnalysisShadow::class, CameraStandIn.CaptureShadow::class],
     instrumentedPackages = ["androidx.camera.core", "androidx.camera.lifecycle"]

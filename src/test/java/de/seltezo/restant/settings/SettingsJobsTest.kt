@@ -10,6 +10,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import de.seltezo.restant.ComposeTestSupport.clickText
 import de.seltezo.restant.ComposeTestSupport.clickUnlabelled
+import de.seltezo.restant.ComposeTestSupport.shows
 import de.seltezo.restant.ComposeTestSupport.texts
 import de.seltezo.restant.ComposeTestSupport.typeInto
 import de.seltezo.restant.ComposeTestSupport.waitUntil
@@ -36,6 +37,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.CategoryAssignment
@@ -71,30 +73,48 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun statusVersionSupportMailImprintAndLanguage() = settings { activity ->
-        val until = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date(licence.prefs.getLong("valid_until_ms", 0)))
-        assertTrue(texts(activity).containsAll(listOf("Deutsch", "Status: Abonnement (Monatlich)", "Kundennummer: K-1",
-            "Gültig bis: $until", "Restanten Manager v1.5 (Build 6)")))
+    fun statusVersionSupportMailImprintAndLanguage() {
+        settings { activity ->
+            val until = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date(licence.prefs.getLong("valid_until_ms", 0)))
+            assertTrue(texts(activity).containsAll(listOf("Deutsch", "Status: Abonnement (Monatlich)", "Kundennummer: K-1",
+                "Gültig bis: $until", "Restanten Manager v1.5 (Build 6)")))
 
-        clickText(activity, "Fehler melden")
-        val chooser = shadowOf(app).nextStartedActivity
-        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_CHOOSER to Intent.ACTION_SENDTO, chooser.action to mail.action)
-        assertEquals("mailto:", mail.dataString)
-        assertArrayEquals(arrayOf("info@mail.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+            clickText(activity, "Fehler melden")
+            val chooser = shadowOf(app).nextStartedActivity
+            val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(Intent.ACTION_CHOOSER to Intent.ACTION_SENDTO, chooser.action to mail.action)
+            assertEquals("mailto:", mail.dataString)
+            assertArrayEquals(arrayOf("info@mail.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
 
-        clickText(activity, "Impressum")
-        val imprint = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW to "https://app.example/impressum", imprint.action to imprint.dataString)
+            clickText(activity, "Impressum")
+            val imprint = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW to "https://app.example/impressum", imprint.action to imprint.dataString)
 
-        clickText(activity, "Deutsch")
+            choose(activity, "Deutsch", "Englisch", "Französisch")
+            assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        }
+        // As the system does after setApplicationLocales: the activity runs again under that locale.
+        RuntimeEnvironment.setQualifiers("+en")
+        TestApp.withActivity { activity ->
+            shows(activity, "New leftover")
+            clickText(activity, "Settings")
+            shows(activity, "Language", "English", "Automatic backup", "Cloud backup", "Report a bug")
+            choose(activity, "English", "German", "French")
+            assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        }
+        RuntimeEnvironment.setQualifiers("+de")
+        settings { activity -> shows(activity, "Sprache", "Deutsch", "Cloud-Backup", "Fehler melden") }
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+    }
+
+    /** Opens the language menu, which shows current, and picks language from it. */
+    private fun choose(activity: MainActivity, current: String, language: String, other: String) {
+        clickText(activity, current)
         // While the menu is open its popup asks for frame after frame: step the looper task by task.
         val looper = shadowOf(Looper.getMainLooper())
-        repeat(200) { if (!texts(activity).contains("Englisch")) looper.runOneTask() }
-        clickText(activity, "Englisch")
-        waitUntil { !texts(activity).contains("Französisch") && texts(activity).contains("Englisch") }
-        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
-        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+        repeat(200) { if (!texts(activity).contains(language)) looper.runOneTask() }
+        clickText(activity, language)
+        waitUntil { !texts(activity).contains(other) && texts(activity).contains(language) }
     }
 
     @Test
