@@ -85,7 +85,8 @@ class HomeTest {
         typeInto(a, 0, "Rinderbrühe")
         tap(a, "KH")
         tap(a, "L")
-        // The quantity typed key by key into the emptied field: each key adds to what it shows.
+        // The quantity typed key by key into the emptied field: each key adds to what it shows
+        // once a frame has passed (the field may rewrite the text it was given).
         typeInto(a, 1, "")
         listOf("2", ",", "5").forEach { key ->
             waitUntil { true }
@@ -113,10 +114,11 @@ class HomeTest {
         })
         assertEquals(2.5, restant.menge, 0.0)
         assertTrue(restant.qrCodeData, "\"menge\":2.5," in restant.qrCodeData && "2,5" in texts(a))
-        typeInto(a, 1, "2,4")
-        waitUntil { a.viewModel.buildRestant().menge == 2.4 }
         assertEquals(listOf("A", "I"), restant.allergene)
         assertEquals(listOf("3"), restant.zusatzstoffe)
+        // Stored as entered, not as the Float's nearest Double (2.4000000953674316).
+        typeInto(a, 1, "2,4")
+        waitUntil { a.viewModel.buildRestant().menge == 2.4 }
     }
 
     @Test
