@@ -38,15 +38,15 @@ class BluetoothConnector(application: Application) {
                     socket.connect()
                     outputStream = socket.outputStream
 
-                    val plainText = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
-
                     // String.toByteArray replaces characters the charset cannot map with a
                     // substitute byte rather than failing.
                     val charset = Charset.forName("CP437") // Epson often uses CP437, check printer manual
 
                     // Every line gets its own alignment, font, bold and size prefix, then its text
                     // and newline, then a reset.
-                    for (line in plainText.split("\n")) {
+                    // The styles are read from each line's tags, so the HTML is split before its
+                    // markup is converted.
+                    for (line in html.split("\n")) {
                         val isBold = line.contains("<b>")
                         val isDoubleSize = line.contains("<h1>") || line.contains("<h2>")
                         val align = when {
@@ -58,7 +58,7 @@ class BluetoothConnector(application: Application) {
                         }
 
                         // Remove HTML tags from the line for actual printing
-                        val cleanLine = line.replace(Regex("<[^>]+>"), "").trim()
+                        val cleanLine = HtmlCompat.fromHtml(line, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim()
 
                         // Alignment
                         when (align) {

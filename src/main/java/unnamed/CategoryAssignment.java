@@ -31,6 +31,6 @@ public final class CategoryAssignment {
     }
 
     public final String toString() {
-        return "CategoryAssignment(category=" + this.category + "" + this.value + ")";
+        return "CategoryAssignment(category=" + this.category + ", value=" + this.value + ")";
     }
 }

@@ -9,6 +9,7 @@ import de.seltezo.restant.data.FoodItem
 import de.seltezo.restant.data.Restant
 import de.seltezo.restant.data.RestantDatabase
 import de.seltezo.restant.data.SettingsStore
+import androidx.room.withTransaction
 import okhttp3.Request
 import org.json.JSONObject
 
@@ -26,7 +27,7 @@ class CloudBackupDownloader(private val owner: ExportIntentBuilder) {
                 .get().build()
             val response = owner.httpClient.newCall(request).execute()
             // A non-success status returns false before any local data is touched.
-            if (!response.isSuccessful) return false
+            if (!response.isSuccessful) { response.close(); return false }
 
             // The backup sits inside the response as the string field "backup_json", so it is
             // parsed a second time below.
@@ -41,28 +42,35 @@ class CloudBackupDownloader(private val owner: ExportIntentBuilder) {
             val settings = SettingsStore(owner.context)
 
             // Each section goes from the generic map back to JSON and then into its typed list. A
-            // missing key parses to null and the !! throws, which the catch turns into false.
-            gson.fromJson<List<Restant>>(
+            // missing key parses to null and the !! throws, which the catch turns into false. All
+            // sections are parsed before any local data is replaced.
+            val restants = gson.fromJson<List<Restant>>(
                 gson.toJson(backup["restants"]), object : TypeToken<List<Restant>>() {}.type
-            )!!.also { db.restantDao().deleteAll(); it.forEach { r -> db.restantDao().insert(r) } }
-
-            gson.fromJson<List<FoodItem>>(
+            )!!
+            val foodItems = gson.fromJson<List<FoodItem>>(
                 gson.toJson(backup["food_items"]), object : TypeToken<List<FoodItem>>() {}.type
-            )!!.also { db.foodItemDao().deleteAll(); it.forEach { f -> db.foodItemDao().insert(f) } }
-
-            // apply() replaces the stored preference string under this key and writes
-            // asynchronously.
-            gson.fromJson<List<Allergen>>(
+            )!!
+            val allergens = gson.fromJson<List<Allergen>>(
                 gson.toJson(backup["allergens"]), object : TypeToken<List<Allergen>>() {}.type
-            )!!.also { settings.prefs.edit().putString("allergens_config", settings.gson.toJson(it)).apply() }
-
-            gson.fromJson<List<Additive>>(
+            )!!
+            val additives = gson.fromJson<List<Additive>>(
                 gson.toJson(backup["additives"]), object : TypeToken<List<Additive>>() {}.type
-            )!!.also { settings.prefs.edit().putString("additives_config", settings.gson.toJson(it)).apply() }
-
-            gson.fromJson<Map<String, CategoryAssignment>>(
+            )!!
+            val categoryMappings = gson.fromJson<Map<String, CategoryAssignment>>(
                 gson.toJson(backup["category_mappings"]), object : TypeToken<Map<String, CategoryAssignment>>() {}.type
-            )!!.also { settings.prefs.edit().putString("category_mappings", settings.gson.toJson(it)).apply() }
+            )!!
+
+            // One transaction, so an insert that fails rolls both tables back.
+            db.withTransaction {
+                db.restantDao().deleteAll(); restants.forEach { r -> db.restantDao().insert(r) }
+                db.foodItemDao().deleteAll(); foodItems.forEach { f -> db.foodItemDao().insert(f) }
+            }
+
+            // apply() replaces the stored preference strings under these keys and writes
+            // asynchronously.
+            settings.prefs.edit().putString("allergens_config", settings.gson.toJson(allergens))
+                .putString("additives_config", settings.gson.toJson(additives))
+                .putString("category_mappings", settings.gson.toJson(categoryMappings)).apply()
 
             true
         } catch (e: Exception) { Log.e("BackupManager", "downloadCloudBackup error", e); false }

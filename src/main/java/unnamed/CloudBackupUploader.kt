@@ -49,7 +49,7 @@ class CloudBackupUploader(private val owner: ExportIntentBuilder) {
                 .post(json.toString().toRequestBody("application/json; charset=utf-8".toMediaType()))
                 .build()
             // Only the HTTP status decides the result, and any exception yields false.
-            owner.httpClient.newCall(request).execute().isSuccessful
+            owner.httpClient.newCall(request).execute().use { it.isSuccessful }
         } catch (e: Exception) { Log.e("BackupManager", "uploadCloudBackup error", e); false }
     }
 }

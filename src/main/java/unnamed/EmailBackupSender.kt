@@ -33,7 +33,7 @@ class EmailBackupSender(private val owner: ExportIntentBuilder, private val reci
                 .post(json.toString().toRequestBody("application/json; charset=utf-8".toMediaType()))
                 .build()
             // Success means only the HTTP status. The response body is not read.
-            owner.httpClient.newCall(request).execute().isSuccessful
+            owner.httpClient.newCall(request).execute().use { it.isSuccessful }
         } catch (e: Exception) { Log.e("BackupManager", "sendBackupViaServer error", e); false }
     }
 }

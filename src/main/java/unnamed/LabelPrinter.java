@@ -114,18 +114,17 @@ public abstract class LabelPrinter {
         sb.append("GAP 2 mm,0 mm\r\n");
         sb.append("DIRECTION 1\r\n");
         sb.append("CLS\r\n");
-        // TSPL ends the content at a double quote, so the payload's quotes go as \["].
-        sb.append("QRCODE " + qrX + ",23,M," + qrM + ",A,0,\"" + url.replace("\"", "\\[\"]") + "\"\r\n");
+        sb.append("QRCODE " + qrX + ",23,M," + qrM + ",A,0,\"" + escapeText(url) + "\"\r\n");
         // Each caption is rotated 90 degrees and shifted by half its estimated length (12 dots per
         // character here, 16 for the title) so it is centred on qrY.
-        sb.append("TEXT " + 23 + ',' + ((subtitle.length() * 12 / 2) + qrY) + ",\"2\",90,1,1,\"" + subtitle + "\"\r\n");
-        sb.append("TEXT " + (dotsWidth - 47) + ',' + ((title.length() * 16 / 2) + qrY) + ",\"3\",90,1,1,\"" + title + "\"\r\n");
+        sb.append("TEXT " + 23 + ',' + ((subtitle.length() * 12 / 2) + qrY) + ",\"2\",90,1,1,\"" + escapeText(subtitle) + "\"\r\n");
+        sb.append("TEXT " + (dotsWidth - 47) + ',' + ((title.length() * 16 / 2) + qrY) + ",\"3\",90,1,1,\"" + escapeText(title) + "\"\r\n");
         for (String line : lines) {
             // Lines are centred from a charWidth estimate, so a line wider than the label gets a
             // negative x.
             int startX = mx - ((line.length() * fontSize) / 2);
             String fontName = font.name;
-            sb.append("TEXT " + startX + ',' + startY + ",\"" + fontName + "\",0,1,1,\"" + line + "\"\r\n");
+            sb.append("TEXT " + startX + ',' + startY + ",\"" + fontName + "\",0,1,1,\"" + escapeText(line) + "\"\r\n");
             startY += fontHeight;
         }
         if (hasNotes) {
@@ -143,12 +142,18 @@ public abstract class LabelPrinter {
             if (noteX < 23) {
                 noteX = 23;
             }
-            sb.append("TEXT " + noteX + ',' + (h - 39 - noteH + 12) + ",\"3\",0,1,1,\"" + noteLine + "\"\r\n");
+            sb.append("TEXT " + noteX + ',' + (h - 39 - noteH + 12) + ",\"3\",0,1,1,\"" + escapeText(noteLine) + "\"\r\n");
         }
         // The footer sits 231 dots from the right edge, but never further left than 23.
         sb.append("TEXT " + ((dotsWidth - 231) < 23 ? 23 : dotsWidth - 231) + ',' + (h - 27) + ",\"1\",0,1,1,\"\u00a9 Alex Sample\"\r\n");
         sb.append("PRINT 1,1\r\n");
         return sb.toString();
+    }
+
+    // TSPL ends a quoted argument at a double quote and a command at a line break, so quotes go as
+    // \["] and line breaks as spaces.
+    static String escapeText(String str) {
+        return str.replace("\"", "\\[\"]").replace("\r\n", " ").replace('\r', ' ').replace('\n', ' ');
     }
 
     /**

@@ -10,7 +10,7 @@ import java.util.NoSuchElementException;
 public abstract class MapUtils extends AtomicReferenceUpdater {
     public static Object getValue(final Map map, final Object o) {
         map.getClass();
-        if (map instanceof MapWithDefault) {
+        if (map instanceof MapWithDefault && !map.containsKey(o)) {
             return ((MapWithDefault)map).getDefaultValue();
         }
         final Object value;

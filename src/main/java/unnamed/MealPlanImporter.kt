@@ -32,7 +32,7 @@ class MealPlanImporter(private val mealPlanDao: MealPlanDao) {
 
             // The first sheet is read in full before the DAO is touched, so a file that fails to
             // parse leaves stored meals unchanged.
-            val workbook = WorkbookFactory.create(inputStream)
+            val workbook = inputStream.use { WorkbookFactory.create(it) }
             val sheet = workbook.getSheetAt(0)
 
             val entries = mutableListOf<MealPlanEntry>()
@@ -85,7 +85,6 @@ class MealPlanImporter(private val mealPlanDao: MealPlanDao) {
             }
 
             workbook.close()
-            inputStream.close()
 
             // Delete old entries and insert new
             val todayMillis = System.currentTimeMillis()

@@ -125,7 +125,7 @@ public final class PreferenceStore implements Provider2, SqlExecutor {
         ArrayList arrayList = new ArrayList();
         Iterator it = ((HashMap) this.table).values().iterator();
         while (it.hasNext()) {
-            HtmlBuilderUtils.closeQuietly(it.next());
+            arrayList.add(it.next());
         }
         return arrayList;
     }

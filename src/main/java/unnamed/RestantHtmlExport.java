@@ -138,7 +138,8 @@ public abstract class RestantHtmlExport {
               String n = r.getName().toLowerCase(Locale.ROOT);
               // Keywords are matched as substrings, and the first branch that hits wins, so the
               // order of these branches decides overlaps. For example, "Reis" also contains "eis",
-              // but it lands in Pasta & Reis because that branch is checked before Desserts.
+              // but it lands in Pasta & Reis because that branch is checked before Desserts. "eis"
+              // counts only at a word's end, so "Fleisch" is no dessert.
               // "Hähnchensalat" lands in Geflügel before Gemüse is tried, and "Rinderbrühe" lands
               // in Rind before Suppen & Fonds.
               if (containsAnyIgnoreCase(n, "rind", "beef", "hackfleisch", "gulasch", "steak", "roastbeef")) {
@@ -161,7 +162,7 @@ public abstract class RestantHtmlExport {
                   matched = new CategoryEntry("Vegetarisch", "🌿");
               } else if (containsAnyIgnoreCase(n, "salat", "gemüse", "karotte", "tomate", "paprika", "gurke", "zucchini", "brokkoli", "spinat", "zwiebel")) {
                   matched = new CategoryEntry("Gemüse", "🥦");
-              } else if (containsAnyIgnoreCase(n, "kuchen", "torte", "dessert", "pudding", "mousse", "creme", "tiramisu", "gebäck", "eis")) {
+              } else if (containsAnyIgnoreCase(n, "kuchen", "torte", "dessert", "pudding", "mousse", "creme", "tiramisu", "gebäck") || n.matches("(?s).*eis\\b.*")) {
                   matched = new CategoryEntry("Desserts", "🍰");
               } else if (containsAnyIgnoreCase(n, "milch", "käse", "joghurt", "quark", "sahne", "butter", "mozzarella", "parmesan", "feta")) {
                   matched = new CategoryEntry("Milch & Käse", "🧀");
@@ -273,9 +274,8 @@ public abstract class RestantHtmlExport {
               String badgeClass = lagerort.toUpperCase(Locale.ROOT).equals("TK") ? "badge-tk" : "badge-kh";
               String mengeFormat = String.format("%.1f %s", r.quantity, r.unit);
 
-              // A null reason stays null after escaping. Appending it later writes the text
-              // "null".
-              String reasonHtml = escapeHtml(reason);
+              // A missing reason shows "-".
+              String reasonHtml = reason == null ? "-" : escapeHtml(reason);
               // Unknown reasons are shown as escaped text. Only WASTE and UNREADABLE are swapped
               // for fixed coloured labels.
               if (BundleUtil.equal(reason, "WASTE")) reasonHtml = "<span style='color:#dc2626;font-weight:600'>🗑 Waste</span>";

@@ -50,8 +50,8 @@ public final class Zip64ExtraField implements ZipExtraField {
 		// The raw bytes are kept whatever the length.
 		extraData = new byte[len];
 		System.arraycopy(data, offset, extraData, 0, len);
-        // 28 bytes or more are read with the central directory layout.
-        if(len >= 28)
+        // 16 bytes or more, other than 24, are read with the central directory layout.
+        if(len >= 16 && len != 24)
         	parseFromCentralDirectoryData(offset,len,data);
         else if(len == 24) {
         	uncompressedSize = new ZipEightByteInteger(data, offset);

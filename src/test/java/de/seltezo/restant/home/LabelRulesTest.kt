@@ -48,6 +48,11 @@ class LabelRulesTest {
                 "TEXT 477,445,\"1\",0,1,1,\"© Alex Sample\"", "PRINT 1,1", ""),
             lines.drop(7)
         )
+
+        // Quotes and line breaks in the texts stay inside their quoted arguments.
+        val quoted = LabelPrinter.buildLabel(60, 40, "Soße \"Hollandaise\"\nfein", "T\"K", "12.03.\n2025", id, "", "")
+        assertTrue(quoted, quoted.lines().filter { it.isNotEmpty() }.all { it.substringBefore(' ') in setOf("SIZE", "GAP", "DIRECTION", "CLS", "QRCODE", "TEXT", "PRINT") })
+        assertTrue(quoted, quoted.contains(",\"3\",90,1,1,\"T\\[\"]K\"\r\n") && quoted.contains("\\[\"]Hollandaise\\[\"] fein\"\r\n"))
     }
 
     @Test

@@ -73,5 +73,9 @@ class InventoryRulesTest {
         assertTrue(html.contains("&lt;Spezial&gt;") && !html.contains("<Spezial>"))
         assertTrue(html.contains("2 Einträge seit letztem Export"))
         assertTrue(html.indexOf("🗑 Waste") < html.indexOf("📷 QR nicht lesbar") && html.indexOf("Lachs") < html.indexOf("Quark"))
+
+        // "Eis" is ice cream only at a word's end: meat without a category is no dessert.
+        val meat = RestantHtmlExport.buildExportHtml("2026-03-01 10:00", listOf(restant("f", "Fleischpflanzerl", "KH", "", day)), emptyList())
+        assertTrue(meat.contains("\uD83D\uDCE6 Sonstiges <span class=\"cat-count\">1 Artikel</span>"))
     }
 }

@@ -1,9 +1,15 @@
 package de.seltezo.restant.licence
 
 import androidx.lifecycle.Lifecycle
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ActivityScenario
 import de.seltezo.restant.ComposeTestSupport.clickText
 import de.seltezo.restant.ComposeTestSupport.clickUnlabelled
+import de.seltezo.restant.ComposeTestSupport.nodes
 import de.seltezo.restant.ComposeTestSupport.texts
 import de.seltezo.restant.ComposeTestSupport.typeInto
 import de.seltezo.restant.ComposeTestSupport.waitUntil
@@ -149,6 +155,10 @@ class LicenceJobsTest {
 
             model._uiState.update { it.copy(error = "Drucker nicht erreichbar", scanMessage = "Restant entfernt") }
             waitUntil { texts(activity).contains("Drucker nicht erreichbar") }
+            // The snackbar's text is white on its black surface.
+            val message = nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Drucker nicht erreichbar" } == true }
+            val layouts = mutableListOf<TextLayoutResult>().also { message.config[SemanticsActions.GetTextLayoutResult].action!!(it) }
+            assertEquals(Color.White, layouts.single().layoutInput.style.color)
             // Each message is cleared once its snackbar has been shown; then the other one shows.
             waitUntil(timeoutMs = 30_000) { model.uiState.value.error == null && texts(activity).contains("Restant entfernt") }
             waitUntil(timeoutMs = 30_000) { model.uiState.value.scanMessage == null && !texts(activity).contains("Restant entfernt") }

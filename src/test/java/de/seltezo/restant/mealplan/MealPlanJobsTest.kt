@@ -119,12 +119,16 @@ class MealPlanJobsTest {
     fun m2PlanFromTodayWithMatchesAndRename() {
         store(MealPlanEntry(0, today - day, "Salat", "Alter Salat"), MealPlanEntry(0, today + 1, "Hauptgang 1", "Gulasch mit Reis"),
             MealPlanEntry(0, today + 2, "Nachtisch", "Apfelkuchen"), MealPlanEntry(0, tomorrow, "Vorspeise", "Tomatensuppe"),
+            MealPlanEntry(0, tomorrow + 7 * day, "Salat", "Gurkensalat"), MealPlanEntry(0, tomorrow + 14 * day, "Salat", "Feldsalat"),
             restants = listOf("gulasch"))
         TestApp.withActivity { activity ->
             shows(activity, "Speiseplan")
             clickText(activity, "Speiseplan")
             val format = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
             shows(activity, "Heute — " + format.format(Date(today + 1)), "Morgen — " + format.format(Date(tomorrow)), "Gulasch mit Reis", "Tomatensuppe")
+            // A week apart the weekday is the same, and each date keeps its own header.
+            val weekday = SimpleDateFormat("EEEE", Locale.GERMAN).format(Date(tomorrow + 7 * day))
+            shows(activity, "$weekday — " + format.format(Date(tomorrow + 7 * day)), "$weekday — " + format.format(Date(tomorrow + 14 * day)))
             val texts = texts(activity)
             assertFalse(texts.contains("Alter Salat"))
             assertEquals(1, texts.count { it == "Restant" })

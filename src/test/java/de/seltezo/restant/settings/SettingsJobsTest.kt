@@ -29,6 +29,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -147,6 +148,17 @@ class SettingsJobsTest {
             waitUntil(describe = { "texts=" + texts(activity) }) { texts(activity).contains("Backup erfolgreich gespeichert") }
             assertTrue(BACKUPS[licence.getDeviceUuid()]!!.contains("Gulasch"))
 
+            // A backup that lacks a later section fails before any local data is replaced.
+            val whole = BACKUPS[licence.getDeviceUuid()]!!
+            BACKUPS[licence.getDeviceUuid()] = JSONObject(whole).apply { remove("additives") }.toString()
+            runBlocking { dao.insert(Restant("r-2", "Linsen", "Kg", 1.0, "KH", 1L, 2L, emptyList(), emptyList(), "{}", null, "Vegan")) }
+            clickText(activity, "Wiederherstellen")
+            waitUntil { texts(activity).contains("Cloud-Backup wiederherstellen?") }
+            clickText(activity, "Wiederherstellen")
+            waitUntil { texts(activity).contains("Wiederherstellung fehlgeschlagen") }
+            assertEquals(setOf("Gulasch", "Linsen"), runBlocking { dao.getAllSync() }.map { it.name }.toSet())
+            BACKUPS[licence.getDeviceUuid()] = whole
+
             runBlocking { dao.deleteAll() }
             store.prefs.edit().clear().commit()
             clickText(activity, "Wiederherstellen")
@@ -205,6 +217,12 @@ class SettingsJobsTest {
         clickText(activity, "Standard wiederherstellen")
         waitUntil { texts(activity).contains("Glutenhaltiges Getreide") && !texts(activity).contains("Weizen") }
         assertNull(store.getAllergens().first().customName)
+
+        // The stored names are the defaults now, and a reset still discards what was typed.
+        typeInto(activity, 0, "Roggen")
+        waitUntil { texts(activity).contains("Roggen") }
+        clickText(activity, "Standard wiederherstellen")
+        waitUntil { texts(activity).contains("Glutenhaltiges Getreide") && !texts(activity).contains("Roggen") }
     }
 
     @Test

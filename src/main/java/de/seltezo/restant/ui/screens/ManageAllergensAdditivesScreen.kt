@@ -75,7 +75,13 @@ fun ManageAllergensAdditivesScreen(model: RestantViewModel, onBack: () -> Unit) 
                     verticalAlignment = Alignment.Top
                 ) {
                     Button(
-                        onClick = { resetToDefaults(model) },
+                        onClick = {
+                            resetToDefaults(model)
+                            // Stored lists that already equal the defaults leave the remember keys
+                            // unchanged, so the editing copies are reset here too.
+                            editingAllergens.value = model.allergensList.value
+                            editingAdditives.value = model.additivesList.value
+                        },
                         colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error)
                     ) {
                         Text(stringResource(R.string.allergy_reset_defaults))
@@ -210,8 +216,8 @@ private fun resetToDefaults(model: RestantViewModel) {
         .remove("allergens_config")
         .remove("additives_config")
         .apply()
-    // Replacing the stored lists changes the remember keys above, so the fields redraw with
-    // default names. The screen stays open, unlike after a save.
+    // Replacing the stored lists changes the remember keys above when they differ from the
+    // defaults; the button also resets the editing copies. The screen stays open, unlike after a save.
     model.allergensList.value = AllergenAdditiveData.DEFAULT_ALLERGENS
     model.additivesList.value = AllergenAdditiveData.DEFAULT_ADDITIVES
 }
