@@ -51,8 +51,9 @@ class MealPlanRulesTest {
     fun excelColumnsGiveCategoriesAndUnreadableRowsAreSkipped() = runBlocking {
         dao.insertAll(listOf(MealPlanEntry(0, today - day, "Salat", "Gestern"), MealPlanEntry(0, today + 3 * day, "Salat", "Später")))
         val lunch = today + 14 * 3_600_000L
+        // Row 2 stays empty, so the last row (5) lies beyond the count of rows present.
         val file = excelPlan(HSSFWorkbook(), ".xls", lunch to listOf("Tomatensuppe", "Gulasch", "", null, "Gurkensalat")) { sheet ->
-            sheet.createRow(2).apply { createCell(0).setCellValue(Date(today + day)); createCell(1).setCellValue("Brühe"); createCell(2).setCellValue(42.0); createCell(3).setCellValue("Schnitzel") }
+            sheet.createRow(5).apply { createCell(0).setCellValue(Date(today + day)); createCell(1).setCellValue("Brühe"); createCell(2).setCellValue(42.0); createCell(3).setCellValue("Schnitzel") }
             sheet.createRow(3).apply { createCell(0).setCellValue("Feiertag"); createCell(1).setCellValue("Eis") }
             sheet.createRow(4).apply { createCell(1).setCellValue("Ohne Datum") }
         }
