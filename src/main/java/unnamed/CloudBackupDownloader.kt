@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import androidx.room.withTransaction
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import de.seltezo.restant.data.AllergenAdditiveData.Additive
@@ -9,7 +10,6 @@ import de.seltezo.restant.data.FoodItem
 import de.seltezo.restant.data.Restant
 import de.seltezo.restant.data.RestantDatabase
 import de.seltezo.restant.data.SettingsStore
-import androidx.room.withTransaction
 import okhttp3.Request
 import org.json.JSONObject
 

@@ -1,11 +1,11 @@
 package de.seltezo.restant.licence
 
-import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import de.seltezo.restant.ComposeTestSupport.clickText
 import de.seltezo.restant.ComposeTestSupport.clickUnlabelled

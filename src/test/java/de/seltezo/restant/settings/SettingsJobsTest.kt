@@ -131,6 +131,13 @@ class SettingsJobsTest {
         assertEquals(LicenseStatus.VALID, licence.getLicenseStatus())
     }
 
+    /** Asks for the cloud restore and confirms it in the dialog. */
+    private fun restore(activity: MainActivity) {
+        clickText(activity, "Wiederherstellen")
+        waitUntil { texts(activity).contains("Cloud-Backup wiederherstellen?") }
+        clickText(activity, "Wiederherstellen") // the dialog's confirm
+    }
+
     @Test
     fun cloudBackupAndRestoreBringTheLeftoversBack() {
         val dao = RestantDatabase.getInstance(app).restantDao()
@@ -138,9 +145,7 @@ class SettingsJobsTest {
         store.saveCategoryMapping("gulasch", CategoryAssignment("Rind", "\uD83E\uDD69"))
         settings { activity ->
             // Nothing on the server yet: the restore fails and leaves the local data alone.
-            clickText(activity, "Wiederherstellen")
-            waitUntil { texts(activity).contains("Cloud-Backup wiederherstellen?") }
-            clickText(activity, "Wiederherstellen")
+            restore(activity)
             waitUntil { texts(activity).contains("Wiederherstellung fehlgeschlagen") }
             assertEquals(listOf("Gulasch"), runBlocking { dao.getAllSync() }.map { it.name })
 
@@ -152,18 +157,14 @@ class SettingsJobsTest {
             val whole = BACKUPS[licence.getDeviceUuid()]!!
             BACKUPS[licence.getDeviceUuid()] = JSONObject(whole).apply { remove("additives") }.toString()
             runBlocking { dao.insert(Restant("r-2", "Linsen", "Kg", 1.0, "KH", 1L, 2L, emptyList(), emptyList(), "{}", null, "Vegan")) }
-            clickText(activity, "Wiederherstellen")
-            waitUntil { texts(activity).contains("Cloud-Backup wiederherstellen?") }
-            clickText(activity, "Wiederherstellen")
+            restore(activity)
             waitUntil { texts(activity).contains("Wiederherstellung fehlgeschlagen") }
             assertEquals(setOf("Gulasch", "Linsen"), runBlocking { dao.getAllSync() }.map { it.name }.toSet())
             BACKUPS[licence.getDeviceUuid()] = whole
 
             runBlocking { dao.deleteAll() }
             store.prefs.edit().clear().commit()
-            clickText(activity, "Wiederherstellen")
-            waitUntil { texts(activity).contains("Cloud-Backup wiederherstellen?") }
-            clickText(activity, "Wiederherstellen") // the dialog's confirm
+            restore(activity)
             waitUntil(describe = { "texts=" + texts(activity) }) { texts(activity).contains("Wiederherstellung erfolgreich") }
             assertEquals(listOf("Gulasch"), runBlocking { dao.getAllSync() }.map { it.name })
             assertEquals(CategoryAssignment("Rind", "\uD83E\uDD69"), store.getCategoryMappings()["gulasch"])

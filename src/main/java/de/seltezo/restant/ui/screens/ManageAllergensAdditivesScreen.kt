@@ -75,13 +75,7 @@ fun ManageAllergensAdditivesScreen(model: RestantViewModel, onBack: () -> Unit) 
                     verticalAlignment = Alignment.Top
                 ) {
                     Button(
-                        onClick = {
-                            resetToDefaults(model)
-                            // Stored lists that already equal the defaults leave the remember keys
-                            // unchanged, so the editing copies are reset here too.
-                            editingAllergens.value = model.allergensList.value
-                            editingAdditives.value = model.additivesList.value
-                        },
+                        onClick = { resetToDefaults(model, editingAllergens, editingAdditives) },
                         colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error)
                     ) {
                         Text(stringResource(R.string.allergy_reset_defaults))
@@ -209,17 +203,23 @@ private fun saveConfig(
  * Drops the stored configs and restores the built-in lists. Unsaved edits are discarded without
  * confirmation.
  */
-private fun resetToDefaults(model: RestantViewModel) {
+private fun resetToDefaults(
+    model: RestantViewModel,
+    editingAllergens: MutableState<List<de.seltezo.restant.data.AllergenAdditiveData.Allergen>>,
+    editingAdditives: MutableState<List<de.seltezo.restant.data.AllergenAdditiveData.Additive>>
+) {
     // Both keys go in one edit, so they are removed together. Loading presumably falls back to
     // defaults when a key is absent.
     model.prefsManager.prefs.edit()
         .remove("allergens_config")
         .remove("additives_config")
         .apply()
-    // Replacing the stored lists changes the remember keys above when they differ from the
-    // defaults; the button also resets the editing copies. The screen stays open, unlike after a save.
+    // Stored lists that already equal the defaults leave the remember keys unchanged, so the
+    // editing copies are reset too. The screen stays open, unlike after a save.
     model.allergensList.value = AllergenAdditiveData.DEFAULT_ALLERGENS
     model.additivesList.value = AllergenAdditiveData.DEFAULT_ADDITIVES
+    editingAllergens.value = AllergenAdditiveData.DEFAULT_ALLERGENS
+    editingAdditives.value = AllergenAdditiveData.DEFAULT_ADDITIVES
 }
 
 /** The screen's top bar; onBack is its back arrow. */
