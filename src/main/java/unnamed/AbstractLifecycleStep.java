@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.room.RoomOpenDelegate;
 import androidx.sqlite.SQLiteConnection;
+import androidx.room.RoomOpenDelegateMarker;
 
 /**
  * Version, name and description are fixed at construction; subclasses supply every hook, and each
  * hook receives a ResourceProvider.
  */
-public abstract class AbstractLifecycleStep extends RoomOpenDelegate implements LifecycleStep {
+public abstract class AbstractLifecycleStep extends RoomOpenDelegate implements RoomOpenDelegateMarker {
    public final int version;
    public final String name;
    public final String description;

@@ -5,6 +5,8 @@ import java.util.Collections;
 import java.util.Map;
 
 import javax.xml.namespace.QName;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
+import org.apache.xmlbeans.SchemaType;
 
 public abstract class AbstractSerializer
     implements OptionValue
@@ -37,11 +39,11 @@ public abstract class AbstractSerializer
     
     public abstract void reset();
     
-    public abstract ProtoMessage parse(final ByteData data) throws InvalidProtocolException;
+    public abstract MessageLite parse(final ByteData data) throws InvalidProtocolException;
     
-    public abstract void validate(final ProtoMessage message) throws GeneralSecurityException;
+    public abstract void validate(final MessageLite message) throws GeneralSecurityException;
     
-    public abstract ProtoMessage wrapValue(final ProtoMessage message);
+    public abstract MessageLite wrapValue(final MessageLite message);
     
     public AbstractSerializer(final Class<?> owner) {
         this._owner = owner;

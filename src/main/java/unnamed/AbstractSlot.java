@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
+
 /**
- * Declares no members; all behaviour comes from BaseSlot.
+ * Declares no members; all behaviour comes from AbstractSharedFlowSlot.
  */
-public abstract class AbstractSlot extends BaseSlot {
+public abstract class AbstractSlot extends AbstractSharedFlowSlot {
 }

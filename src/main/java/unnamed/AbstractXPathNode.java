@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
- * Declares nothing itself, so subclasses must supply whatever SqliteOpenHelper requires.
+ * Declares nothing itself, so subclasses must supply whatever SupportSQLiteOpenHelper requires.
  */
-public abstract class AbstractXPathNode implements SqliteOpenHelper {
+public abstract class AbstractXPathNode implements SupportSQLiteOpenHelper {
 }

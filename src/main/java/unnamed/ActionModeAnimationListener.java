@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 
 import androidx.appcompat.widget.ActionBarContextView;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 // androidx.appcompat AppCompatDelegateImpl's fade listeners (ViewPropertyAnimatorListenerAdapter),
 // merged by kind; kind 2 ends the destroy fade of an action mode: hide and kill the mode view, drop
 // the animator and ask for insets again.
-public final class ActionModeAnimationListener implements AnimationListener {
+public final class ActionModeAnimationListener implements ViewPropertyAnimatorListener {
     public final Object target;
     public final int kind;
 

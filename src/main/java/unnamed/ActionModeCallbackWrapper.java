@@ -18,7 +18,7 @@ public final class ActionModeCallbackWrapper {
         this.callback = callback;
     }
 
-    public ActionModeWrapper wrap(SupportActionMode mode) {
+    public ActionModeWrapper wrap(androidx.appcompat.view.ActionMode mode) {
         for (int i = 0; i < this.actionModes.size(); i++) {
             ActionModeWrapper wrapper = (ActionModeWrapper) this.actionModes.get(i);
             if (wrapper != null && wrapper.supportActionMode == mode) {

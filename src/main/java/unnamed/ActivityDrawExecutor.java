@@ -7,11 +7,12 @@ import android.view.ViewTreeObserver;
 
 import java.util.concurrent.Executor;
 import androidx.activity.FullyDrawnReporter;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class ActivityDrawExecutor
 implements ViewTreeObserver.OnDrawListener, Runnable, Executor
 {
-    public final Activity2 activity;
+    public final AppCompatActivity activity;
 
     public Runnable pendingRunnable;
     
@@ -65,6 +66,6 @@ implements ViewTreeObserver.OnDrawListener, Runnable, Executor
     // remove this as a draw listener
     @Override public final void run() { this.activity.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(this); }
     
-    public ActivityDrawExecutor( Activity2 activity_ ) { this.activity = activity_; }
+    public ActivityDrawExecutor( AppCompatActivity activity_ ) { this.activity = activity_; }
 
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.SchemaType;
 
 public interface AnchorPosition extends BiTokenType {
    AnchorPoint TOP_LEFT = resolveTopLeft();
 
    static AnchorPoint resolveTopLeft() {
-      Element2 type = (Element2)TypeSystemHolder.typeSystem.resolveHandle("strectalignmentd400type");
+      SchemaType type = (SchemaType)TypeSystemHolder.typeSystem.resolveHandle("strectalignmentd400type");
       // Codes are short forms: "tl" is top-left, "ctr" is center, "br" is bottom-right.
       AnchorPoint topLeft = AnchorPoint.fromString("tl");
       return topLeft;

@@ -122,7 +122,7 @@ private fun LicensedContent(activity: MainActivity, uiState: androidx.compose.ru
     LaunchedEffect(Unit) { viewModel.checkForUpdate() }
 
     DisposableEffect(lifecycleOwner) {
-        val owner = object : ny0 {
+        val owner = object : LifecycleOwner {
             override val lifecycle: Lifecycle get() = lifecycleOwner.lifecycle
         }
         ScreenLambda(4, owner, activity).invoke(this) as DisposableEffectResult

@@ -11,6 +11,7 @@ import net.sf.saxon.value.DateTimeValue;
 import net.sf.saxon.value.GDateValue;
 
 import org.w3c.dom.Node;
+import org.apache.xmlbeans.SchemaType;
 
 /**
  * A one-shot selector: the first select does the work, and the XPath source is dropped afterwards.

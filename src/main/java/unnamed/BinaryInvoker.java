@@ -1,8 +1,10 @@
 package unnamed;
 
-public interface BinaryInvoker extends Invoker {
+import kotlin.jvm.functions.Function2;
+
+public interface BinaryInvoker extends Function2 {
     /**
-     * Two-argument form of Invoker.
+     * Two-argument form of Function2.
      */
     Object invoke(Object first, Object second);
 }

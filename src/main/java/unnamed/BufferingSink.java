@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.channels.WritableByteChannel;
+import okio.Source;
 
 // okio.BufferedSink under another name.
 public interface BufferingSink extends DataSink, WritableByteChannel {
@@ -30,7 +31,7 @@ public interface BufferingSink extends DataSink, WritableByteChannel {
 
     BufferingSink write(byte[] source);
 
-    long writeAllFrom(DataSource source);
+    long writeAllFrom(Source source);
 
     BufferingSink writeDecimalLong(long value);
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.SchemaType;
 
 public interface CTTable extends XmlObject {
 

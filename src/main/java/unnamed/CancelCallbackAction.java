@@ -2,9 +2,9 @@ package unnamed;
 
 public final class CancelCallbackAction extends ix0 implements nm0 {
     public final to0 owner;
-    public final h3 action;
+    public final Runnable action;
 
-    public CancelCallbackAction(to0 owner, h3 action) {
+    public CancelCallbackAction(to0 owner, Runnable action) {
         super(1);
         this.owner = owner;
         this.action = action;

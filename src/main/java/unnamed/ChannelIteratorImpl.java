@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.internal.Segment;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.Waiter;
 
 /**
  * hasNext claims a receive cell and parks the element in state. next hands that element out once
  * and resets state to UNDEFINED.
  */
-public final class ChannelIteratorImpl implements ChannelIterator {
+public final class ChannelIteratorImpl implements Waiter {
     public CancellableContinuation continuation;
     public final BufferedChannel channel;
     /**

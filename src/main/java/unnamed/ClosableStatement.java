@@ -1,11 +1,14 @@
 package unnamed;
 
-public abstract class ClosableStatement implements StatementHandle {
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public abstract class ClosableStatement implements SQLiteStatement {
     public boolean closed;
-    public final WritableDatabase connection;
+    public final SupportSQLiteDatabase connection;
     public final String sql;
 
-    public ClosableStatement(WritableDatabase writableDatabase, String str) {
+    public ClosableStatement(SupportSQLiteDatabase writableDatabase, String str) {
         this.connection = writableDatabase;
         this.sql = str;
     }

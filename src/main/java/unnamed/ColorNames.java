@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.SchemaType;
 
 public interface ColorNames extends TypeHandleProvider {
     ColorValue colorNames = createColorNames();
 
     static ColorValue createColorNames() {
-        ex1 labelType = (ex1) TypeSystemHolder.typeSystem.resolveHandle("");
+        SchemaType labelType = (SchemaType) TypeSystemHolder.typeSystem.resolveHandle("");
         ColorValue.of("black");
         ColorValue.of("blue");
         ColorValue.of("cyan");

@@ -6,13 +6,14 @@ import android.view.Window;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatCallback;
+import androidx.appcompat.view.ActionMode;
 
 // androidx.appcompat.app.AppCompatDelegateImpl (package-private there), reduced to the action-mode
 // state its callback wrapper touches; onActionModeEnded tells the AppCompatCallback.
 public final class CompatDelegateImpl {
     public Window window;
     public ViewGroup subDecor;
-    public SupportActionMode actionMode;
+    public ActionMode actionMode;
     public View actionModeView;
     public PopupWindow actionModePopup;
     public Runnable showActionModePopup;

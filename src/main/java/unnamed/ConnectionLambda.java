@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 // Room-generated DAO body of kind 8: deletes every removed item (RemovedItemDao.deleteAll).
 public final class ConnectionLambda implements Function1 {
     public final int kind;
@@ -12,7 +14,7 @@ public final class ConnectionLambda implements Function1 {
     public final Object invoke(Object obj) {
         ResourceProvider connection = (ResourceProvider) obj;
         connection.getClass();
-        SqlStatement statement = connection.openResource("DELETE FROM removed_items");
+        SQLiteStatement statement = connection.openResource("DELETE FROM removed_items");
         try {
             statement.step();
         } finally {

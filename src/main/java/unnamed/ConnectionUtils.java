@@ -24,7 +24,7 @@ public final class ConnectionUtils {
     /** Runs one write statement on database with the given text/long values bound in order. */
     public static Object write(Continuation cc, RoomDatabase database, String sql, Object... args) {
         Function1 codeBlock = connection -> {
-            SqlStatement statement = ((ResourceProvider) connection).openResource(sql);
+            SQLiteStatement statement = ((ResourceProvider) connection).openResource(sql);
             try {
                 for (int i = 0; i < args.length; i++) {
                     if (args[i] instanceof Long) {

@@ -1,6 +1,8 @@
 package unnamed;
 
+import org.apache.xmlbeans.impl.values.XmlFloatImpl;
+
 /**
- * Declares no members; all behaviour comes from ComplexContentBase and FloatHandleHolder.
+ * Declares no members; all behaviour comes from XmlFloatImpl and FloatHandleHolder.
  */
-public final class ContextRegistryImpl extends ComplexContentBase implements FloatHandleHolder {}
+public final class ContextRegistryImpl extends XmlFloatImpl implements FloatHandleHolder {}

@@ -7,7 +7,7 @@ public final class CoroutineState extends ContinuationBase {
     public int label;
     public Object result;
 
-    public CoroutineState(ParentContinuation completion) {
+    public CoroutineState(kotlin.coroutines.Continuation completion) {
         super (completion);
     }
 

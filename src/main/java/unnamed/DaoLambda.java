@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Room-generated DAO bodies on a connection: kind 9 reads every restant name (getAllNames), kind
@@ -19,7 +20,7 @@ public final class DaoLambda implements Function1 {
         connection.getClass();
         switch (this.kind) {
             case 9: {
-                SqlStatement statement = connection.openResource("SELECT name FROM restants");
+                SQLiteStatement statement = connection.openResource("SELECT name FROM restants");
                 try {
                     ArrayList names = new ArrayList();
                     while (statement.step()) {
@@ -31,7 +32,7 @@ public final class DaoLambda implements Function1 {
                 }
             }
             default: {
-                SqlStatement statement = connection.openResource("DELETE FROM restants");
+                SQLiteStatement statement = connection.openResource("DELETE FROM restants");
                 try {
                     statement.step();
                 } finally {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 // androidx.sqlite.db.framework FrameworkSQLiteOpenHelper.OpenHelper (package-private there), as
 // FrameworkOpenHelper uses it: the database wrapper it opens (writable or readable), close, and the
 // write-ahead-logging switch. android.database.sqlite.SQLiteOpenHelper already has the last two.
 public interface DatabaseOpenHelperDelegate {
-    WritableDatabase getDatabase(boolean writable);
+    SupportSQLiteDatabase getDatabase(boolean writable);
 
     void close();
 

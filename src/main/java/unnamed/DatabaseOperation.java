@@ -1,11 +1,12 @@
 package unnamed;
 
 import de.seltezo.restant.worker.MealCheckWorker;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * The selector picks which operation invoke applies to the stored key.
  */
-public final class DatabaseOperation implements UnaryInvoker {
+public final class DatabaseOperation implements kotlin.jvm.functions.Function1 {
 
     public final int selector;
     public final String key;
@@ -18,7 +19,7 @@ public final class DatabaseOperation implements UnaryInvoker {
     private Object removeSingleEntry(ResourceProvider connection, String name) throws Throwable {
         connection.getClass();
         // Delete the single entry by name using a prepared statement.
-        SqlStatement statement = connection.openResource("DELETE FROM food_items WHERE name = ?");
+        SQLiteStatement statement = connection.openResource("DELETE FROM food_items WHERE name = ?");
         try {
             statement.bindText(1, name);
             statement.step();
@@ -34,13 +35,13 @@ public final class DatabaseOperation implements UnaryInvoker {
      */
     private int removeByAdjustedKey(ResourceProvider db, String key) throws Throwable {
         db.getClass();
-        SqlStatement statement = db.openResource("DELETE FROM restants WHERE id = ?");
+        SQLiteStatement statement = db.openResource("DELETE FROM restants WHERE id = ?");
         try {
             // Prepare statement and execute
             statement.bindText(1, key);
             statement.step();
 
-            SqlStatement removed = db.openResource("SELECT changes()");
+            SQLiteStatement removed = db.openResource("SELECT changes()");
             int count;
             try {
                 // Evaluate result and cast.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.xmlbeans.SchemaType;
+
 public interface DecimalTypeHolder extends ContentContract {
     /**
      * Built once, during interface initialisation, from the "_BI_decimal" handle.

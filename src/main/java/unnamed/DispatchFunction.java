@@ -10,6 +10,9 @@ import de.seltezo.restant.ui.screens.MealPlanScanScreenKt;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.TreeMap;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 
 public final class DispatchFunction implements Function1 {
     public final int kind;
@@ -27,9 +30,9 @@ public final class DispatchFunction implements Function1 {
             Object obj2 = this.receiver;
             switch (kind) {
                 case 0:
-                    return obj == ((BaseCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
+                    return obj == ((AbstractCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
                 case 1:
-                    BaseMap baseMap = (BaseMap) obj2;
+                    AbstractMap baseMap = (AbstractMap) obj2;
                     Map.Entry entry = (Map.Entry) obj;
                     if (entry != null) {
                         StringBuilder sb = new StringBuilder();
@@ -50,7 +53,7 @@ public final class DispatchFunction implements Function1 {
                 case 2:
                     return InventoryScreenKt.onSliderChanged((MutableFloatState) obj2, (Float) obj);
                 case 3:
-                    return ((IndexCallback) obj2).invoke((Integer) obj);
+                    return ((kotlin.jvm.functions.Function1) obj2).invoke((Integer) obj);
                 case 4:
                     return MealPlanScanScreenKt.addGroupedMealItems((TreeMap) obj2, (LazyListScope) obj);
                 case 5:
@@ -58,7 +61,7 @@ public final class DispatchFunction implements Function1 {
                     Converters converters = ((RemovedItemDaoImpl) obj2).converters;
                     ResourceProvider resourceProvider = (ResourceProvider) obj;
                     if (resourceProvider != null) {
-                        QueryStatement openResource = resourceProvider.openResource("SELECT * FROM removed_items ORDER BY removedAt DESC");
+                        SQLiteStatement openResource = resourceProvider.openResource("SELECT * FROM removed_items ORDER BY removedAt DESC");
                         try {
                             int s = ConnectionUtils.columnIndex(openResource, "id");
                             int s2 = ConnectionUtils.columnIndex(openResource, "name");

@@ -13,6 +13,8 @@ import de.seltezo.restant.ui.screens.InventoryScreenKt;
 import java.io.File;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs one of several small actions on the payload, selected by {@code kind}.
@@ -35,7 +37,7 @@ public final class DispatchedInvoker implements ObjectSupplier {
         try {
             switch (this.kind) {
                 case 0:
-                    ((Activity2) this.payload).reportFullyDrawn();
+                    ((AppCompatActivity) this.payload).reportFullyDrawn();
                     return null;
                 case 1:
                     // ":memory:" asks the delegate for a database that lives only in memory.
@@ -110,7 +112,7 @@ public final class DispatchedInvoker implements ObjectSupplier {
                 default: {
                     SharedStatement sharedStatement = (SharedStatement) this.payload;
                     String strSql = sharedStatement.sql();
-                    return ((SupportDatabase) sharedStatement.database).compileStatement(strSql);
+                    return ((RoomDatabase) sharedStatement.database).compileStatement(strSql);
                 }
             }
         } catch (Throwable thrown) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.xmlbeans.XmlDocumentProperties;
 
 // XmlBeans impl.store.Locale.DocProps (the XmlDocumentProperties of a store's document) under
 // another name; properties is its map.

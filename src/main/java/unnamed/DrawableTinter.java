@@ -6,6 +6,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintInfo;
 
 // androidx.appcompat.widget.ResourceManagerInternal.tintDrawable (package-private there) under another name.
 public final class DrawableTinter {

@@ -5,7 +5,7 @@ public final class EmitContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public EmitContinuation(EmitTarget emitter, CompletionContinuation completion) {
+    public EmitContinuation(EmitTarget emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

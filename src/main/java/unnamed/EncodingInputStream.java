@@ -6,6 +6,7 @@ import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 import java.util.Locale;
+import org.apache.xmlbeans.XmlDocumentProperties;
 
 /**
  * Serializes the document at a cursor as bytes in one charset. CharSaver produces chars, the
@@ -29,8 +30,8 @@ public final class EncodingInputStream extends InputStream {
         // The document's own declared encoding comes first. It is mapped to a Java charset name,
         // and an unsupported name is dropped here instead of failing.
         DocumentInfo root = XmlDocumentStore.findDocumentInfo(cursor, false);
-        if (root != null && root.properties.get(DocumentProperties.ENCODING) != null) {
-            encoding = (String)root.properties.get(DocumentProperties.ENCODING);
+        if (root != null && root.properties.get(XmlDocumentProperties.ENCODING) != null) {
+            encoding = (String)root.properties.get(XmlDocumentProperties.ENCODING);
             String s = (String) CharsetNames.JAVA_NAMES.get(encoding.toUpperCase(Locale.ROOT));
             if (s != null) {
                 encoding = s;

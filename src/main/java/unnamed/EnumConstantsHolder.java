@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.SchemaType;
 
 public interface EnumConstantsHolder extends TypeHandleProvider {
     int defaultValue = createDefaultValue();
@@ -12,7 +13,7 @@ public interface EnumConstantsHolder extends TypeHandleProvider {
     boolean keepLineBreaks = computeEnabled();
 
     static boolean computeEnabled() {
-        ex1 blankSchema = (ex1) TypeSystemHolder.typeSystem.resolveHandle("");
+        SchemaType blankSchema = (SchemaType) TypeSystemHolder.typeSystem.resolveHandle("");
         EnumValues enumValues = TableFilterValue.values;
         TableFilterValue blankValue = (TableFilterValue) enumValues.forString("");
         TableFilterValue comma = (TableFilterValue) enumValues.forString("off");

@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.apache.xmlbeans.impl.values.JavaStringHolderEx;
+import org.apache.xmlbeans.SchemaType;
 
 // org.apache.xmlbeans.impl.values.JavaStringHolderEx (the base of generated string-type
 // implementations) under another name.
 public abstract class FlagHandle extends JavaStringHolderEx {
-    public FlagHandle(TypeHandle type, boolean complex) {
+    public FlagHandle(SchemaType type, boolean complex) {
         super(type, complex);
     }
 }

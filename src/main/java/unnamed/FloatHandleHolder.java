@@ -1,15 +1,17 @@
 package unnamed;
 
+import org.apache.xmlbeans.SchemaType;
+
 public interface FloatHandleHolder extends FloatSchemaValue {
 
       /**
        * Resolves the built-in float type handle once, when the interface initializes.
        */
-      static TypeHandle createFloatHandle() {
+      static SchemaType createFloatHandle() {
           final String title = TypeSystemNames.name;
           final String handle = "_BI_float";
-          return (TypeHandle) BuiltinTypeSystem.instance.resolveHandle(handle);
+          return (SchemaType) BuiltinTypeSystem.instance.resolveHandle(handle);
       }
 
-    TypeHandle floatHandle = createFloatHandle();
+    SchemaType floatHandle = createFloatHandle();
 }

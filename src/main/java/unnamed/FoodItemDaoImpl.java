@@ -10,13 +10,15 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * DAO for the "food_items" table that runs each operation through ConnectionUtils.perform on the
  * given database.
  */
 public final class FoodItemDaoImpl implements FoodItemDao {
-    public final BaseDatabase database;
+    public final RoomDatabase database;
     public final EntityInsertBinder adapter;
     public final Converters converters;
 
@@ -28,7 +30,7 @@ public final class FoodItemDaoImpl implements FoodItemDao {
 
     /** Reads every row of the statement as FoodItem, in the order the query returns them. */
     private List readAll(ResourceProvider connection, String sql) {
-        SqlStatement statement = connection.openResource(sql);
+        SQLiteStatement statement = connection.openResource(sql);
         try {
             int nameIndex = ConnectionUtils.columnIndex(statement, "name");
             int usageCountIndex = ConnectionUtils.columnIndex(statement, "usageCount");

@@ -5,6 +5,7 @@ import de.seltezo.restant.data.FoodItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Kind 0 runs the prefix search and returns a list. Every other kind runs the exact-name lookup
@@ -36,7 +37,7 @@ implements Function1 {
                     // Matches names starting with the input. Because the input is bound as a LIKE
                     // pattern, any % or _ in it still act as wildcards. Results come most used
                     // first, then most recently used, at most 20.
-                    SqlStatement statement = connection.openResource("SELECT * FROM food_items \n           WHERE name LIKE ? || '%' \n           ORDER BY usageCount DESC, lastUsed DESC \n           LIMIT 20");
+                    SQLiteStatement statement = connection.openResource("SELECT * FROM food_items \n           WHERE name LIKE ? || '%' \n           ORDER BY usageCount DESC, lastUsed DESC \n           LIMIT 20");
                     ArrayList list;
                     try {
                         statement.bindText(1, name);
@@ -69,7 +70,7 @@ implements Function1 {
                     Converters converters = store.converters;
                     ResourceProvider connection = (ResourceProvider) object;
                     connection.getClass();
-                    SqlStatement statement = connection.openResource("SELECT * FROM food_items WHERE name = ? LIMIT 1");
+                    SQLiteStatement statement = connection.openResource("SELECT * FROM food_items WHERE name = ? LIMIT 1");
                     FoodItem item;
                     try {
                         statement.bindText(1, name);

@@ -10,6 +10,7 @@ import org.apache.poi.common.usermodel.PictureType;
 import org.apache.poi.poifs.crypt.dsig.SignatureLine;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFSignatureLine;
+import org.apache.xmlbeans.SchemaType;
 
 /**
  * Adapts several callback interfaces. kind only matters for onImageAvailable; the other methods
@@ -38,13 +39,13 @@ public final class ForwardingAdapter implements Config.OptionMatcher, ResultSour
     @Override // unnamed.StoreTask
     public Object parse(XmlDocumentStore tl) {
         SaveOptions saveOptions = (SaveOptions)this.owner;
-        ex1 schemaType = (ex1)this.delegate;
+        SchemaType schemaType = (SchemaType)this.delegate;
         f60 cursor = tl.tempCursor();
         SaveOptions saveOptions2 = saveOptions;
         if (saveOptions == null) {
             saveOptions2 = SaveOptions.DEFAULT;
         }
-        ex1 schemaType2 = (ex1)saveOptions2.options.get(SaveOption.DOCUMENT_TYPE);
+        SchemaType schemaType2 = (SchemaType)saveOptions2.options.get(SaveOption.DOCUMENT_TYPE);
         if (schemaType2 == null) {
             schemaType2 = schemaType == null ? rn2.DEFAULT_TYPE : schemaType;
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-public final class FrameworkOpenHelper implements SqliteOpenHelper {
+public final class FrameworkOpenHelper implements SupportSQLiteOpenHelper {
 
     public final Context context;
     public final String databaseName;
@@ -47,14 +49,14 @@ public final class FrameworkOpenHelper implements SqliteOpenHelper {
     }
 
     @Override
-    public final WritableDatabase getWritableDatabase() {
+    public final SupportSQLiteDatabase getWritableDatabase() {
         // The first call here creates the delegate.
-        WritableDatabase database = ((DatabaseOpenHelperDelegate)this.delegateLazy.getValue()).getDatabase(true);
+        SupportSQLiteDatabase database = ((DatabaseOpenHelperDelegate)this.delegateLazy.getValue()).getDatabase(true);
         return database;
     }
 
     @Override
-    public final WritableDatabase getReadableDatabase() {
+    public final SupportSQLiteDatabase getReadableDatabase() {
         return ((DatabaseOpenHelperDelegate)this.delegateLazy.getValue()).getDatabase(false);
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Implementers expose the Supplier2 that they delegate to.
+ * Implementers expose the Function0 that they delegate to.
  */
 public interface FunctionDelegateHolder {
-    Supplier2 getFunctionDelegate();
+    Function0 getFunctionDelegate();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.xmlbeans.SchemaType;
+
 public interface GYearTypeHolder extends ContentContract {
     /**
      * Built once, during interface initialisation, from the "_BI_gYear" handle.

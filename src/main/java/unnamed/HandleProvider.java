@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.apache.xmlbeans.SchemaType;
+
 /**
- * XmlObject that exposes its schema type as a SchemaHandle.
+ * XmlObject that exposes its schema type as a SchemaType.
  */
 public interface HandleProvider extends XmlObject
 {
-    SchemaHandle getSchemaType();
+    SchemaType getSchemaType();
 }

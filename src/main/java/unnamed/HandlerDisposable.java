@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class HandlerDisposable implements Disposable {
+import kotlinx.coroutines.DisposableHandle;
+
+public final class HandlerDisposable implements DisposableHandle {
    public final HandlerScheduler handler;
    public final Runnable task;
 

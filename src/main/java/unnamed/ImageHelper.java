@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.core.widget.ImageViewCompat;
 
 import java.util.LinkedHashMap;
+import androidx.appcompat.widget.TintInfo;
 
 /**
  * Field meaning depends on kind. By default target is a LinkedHashMap. Kind 4 is a doubly linked

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.Objects;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
+import okio.Timeout;
 
 public final class InflatingSource implements u12 {
     public final pi1 source;
@@ -110,7 +111,7 @@ public final class InflatingSource implements u12 {
     }
 
     @Override
-    public final u82 timeout() {
+    public final Timeout timeout() {
         return this.source.c_2.timeout();
     }
 

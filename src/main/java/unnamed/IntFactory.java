@@ -26,6 +26,11 @@ import org.apache.poi.hssf.util.CellRangeAddress8Bit;
 import org.apache.poi.ss.formula.WorkbookEvaluator;
 import org.apache.poi.ss.formula.eval.NumberEval;
 import org.apache.poi.ss.util.CellRangeAddress;
+import org.apache.xmlbeans.SchemaGlobalAttribute;
+import org.apache.xmlbeans.SchemaGlobalElement;
+import org.apache.xmlbeans.SchemaIdentityConstraint;
+import org.apache.xmlbeans.SchemaModelGroup;
+import org.apache.xmlbeans.SchemaType;
 
 public final class IntFactory implements IntFunction {
     public final int kind;
@@ -65,27 +70,27 @@ public final class IntFactory implements IntFunction {
             case 15:
                 return i >= 0 ? Integer.toString(i) : "";
             case 16:
-                return new AttributeDecl[i];
+                return new SchemaGlobalAttribute[i];
             case 17:
-                return new ComponentRef[i];
+                return new SchemaType[i];
             case 18:
                 return new SchemaType[i];
             case 19:
-                return new ElementDecl[i];
+                return new SchemaGlobalElement[i];
             case 20:
                 return new SchemaType[i];
             case 21:
                 return new SchemaType[i];
             case 22:
-                return new GroupDecl[i];
+                return new SchemaModelGroup[i];
             case 23:
-                return new ComponentRef[i];
+                return new SchemaType[i];
             case 24:
-                return new ConstraintDecl[i];
+                return new SchemaIdentityConstraint[i];
             case 25:
                 return new SchemaType[i];
             case 26:
-                return new ElementDecl[i];
+                return new SchemaGlobalElement[i];
             default:
                 return new CellRangeAddress8Bit[i];
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class IntProgression implements Iterable, CollectionMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public class IntProgression implements Iterable, KMappedMarker {
 
     public IntProgression(int start, int endInclusive, int step) {
         if (step == 0) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import de.seltezo.restant.ui.components.LabelSizeSelectorKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the preset handler: 0 is the first, 1 the second, and any other value the third. Both
  * arguments go to each handler unchanged.
  */
-public final class LabelSizeSupplier implements Invokable {
+public final class LabelSizeSupplier implements Function0 {
     public final int kind;
     public final nm0 arg1;
     public final LabelConfig arg2;

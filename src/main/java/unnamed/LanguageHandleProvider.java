@@ -1,15 +1,17 @@
 package unnamed;
 
+import org.apache.xmlbeans.SchemaType;
+
 public interface LanguageHandleProvider extends BiTokenType {
    /**
     * Resolved once when the interface initializes; a failure there surfaces as an initialization
     * error.
     */
-   Element2 LANGUAGE_HANDLE = resolveLanguageHandle();
+   SchemaType LANGUAGE_HANDLE = resolveLanguageHandle();
 
-   static Element2 resolveLanguageHandle() {
+   static SchemaType resolveLanguageHandle() {
       // Reading the field makes sure XmlBeansInfo is initialized first.
       String title = XmlBeansInfo.title;
-      return (Element2)TypeSystemHolder2.typeSystem.resolveHandle("_BI_language");
+      return (SchemaType)TypeSystemHolder2.typeSystem.resolveHandle("_BI_language");
    }
 }

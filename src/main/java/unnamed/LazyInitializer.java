@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.SavedStateHandlesVM;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class LazyInitializer extends EnumBase implements ObjectSupplier {
 
@@ -18,7 +19,7 @@ public final class LazyInitializer extends EnumBase implements ObjectSupplier {
     public final Object invoke() {
         return switch (kind) {
             case 0 -> {
-                ViewModelStoreOwner2 owner = (ViewModelStoreOwner2) arg;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) arg;
                 yield (SavedStateHandlesVM)
                         new ViewModelProvider(
                                 owner,

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /** Removes the observer from the owner's lifecycle when disposed. */
 public final class LifecycleObserverDisposable implements DisposableEffectResult {
@@ -8,10 +10,10 @@ public final class LifecycleObserverDisposable implements DisposableEffectResult
      * The same observer instance that was added must be kept, because dispose() removes it by
      * identity from the owner's current lifecycle.
      */
-    public final LifecycleHost owner;
+    public final LifecycleOwner owner;
     public final LifecycleObserver observer;
 
-    public LifecycleObserverDisposable(LifecycleHost owner, LifecycleObserver observer) {
+    public LifecycleObserverDisposable(LifecycleOwner owner, LifecycleObserver observer) {
         this.owner = owner;
         this.observer = observer;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /** Iterates over the lines of a string split at "\n", "\r" and "\r\n", without the line breaks. */
-public final class LineSplitIterator implements Iterator, Rewindable
+public final class LineSplitIterator implements Iterator, KMappedMarker
 {
     public final String text;
     public int state; // 0 = not computed yet, 1 = next line ready, 2 = end

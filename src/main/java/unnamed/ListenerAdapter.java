@@ -62,6 +62,9 @@ import org.apache.poi.xssf.streaming.SXSSFWorkbook;
 import org.apache.poi.xssf.usermodel.XSSFPivotTable;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTTextParagraphProperties;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import org.apache.xmlbeans.SchemaType;
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheetSource;
 
 /**
  * Single adapter for many callback interfaces. Methods that switch on kind choose a branch by it,
@@ -122,7 +125,7 @@ public final class ListenerAdapter implements ValueConsumer, RotationProvider.Li
     }
 
     @Override // unnamed.TaskFactory
-    public SqliteOpenHelper createDatabase(TaskParams taskParams) {
+    public SupportSQLiteOpenHelper createDatabase(TaskParams taskParams) {
         Context context = (Context) this.target;
         String str = (String) taskParams.databaseName;
         OpenHelperCallback openHelperCallback = (OpenHelperCallback) taskParams.callback;
@@ -137,7 +140,7 @@ public final class ListenerAdapter implements ValueConsumer, RotationProvider.Li
     }
 
     // XSSFPivotTable.PivotTableReferenceConfigurator is protected in POI, so this is no longer its override.
-    public void configureReference(PivotTableReference pivotTableReference) {
+    public void configureReference(CTWorksheetSource pivotTableReference) {
         // Kind 21 expects a Name target and kind 22 a Table. Any other kind expects an
         // AreaReference.
         switch (this.kind) {

@@ -3,14 +3,15 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 // androidx.core.view ViewPropertyAnimatorCompat's AnimatorListenerAdapter: forwards the animator's
 // events to the listener with the animated view.
 public final class ListenerAdapter2 extends AnimatorListenerAdapter {
-    public final AnimationListener listener;
+    public final ViewPropertyAnimatorListener listener;
     public final View view;
 
-    public ListenerAdapter2(AnimationListener listener, View view) {
+    public ListenerAdapter2(ViewPropertyAnimatorListener listener, View view) {
         this.listener = listener;
         this.view = view;
     }

@@ -7,7 +7,7 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 // kotlin.sequences.TransformingSequence (each element mapped) under another name.
-public final class MappedSequence implements ValueSequence {
+public final class MappedSequence implements Sequence {
     private final Sequence sequence;
     public final int kind;
 

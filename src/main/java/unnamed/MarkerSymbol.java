@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.SchemaType;
 
 public interface MarkerSymbol extends TypeHandleProvider {
 	/**

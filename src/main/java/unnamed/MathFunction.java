@@ -15,6 +15,8 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyAgreement;
 import javax.crypto.Mac;
 import javax.crypto.NoSuchPaddingException;
+import android.view.inputmethod.InputConnection;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * type selects the behaviour of every method: 3 to 8 choose a JCA factory in getInstance, and 11
@@ -34,7 +36,7 @@ public final class MathFunction implements FunctionDescriptor, TaskFactory, Eval
      * Returns false with text untouched if text is null, a length is negative, the selection is
      * missing or non-empty, a surrogate pair would be split, or no DeletableSpan lies in range.
      */
-    public static boolean deleteSpansInRange(TextBatchEditor watcher, Editable text, int beforeLength, int afterLength, boolean inCodePoints) {
+    public static boolean deleteSpansInRange(InputConnection watcher, Editable text, int beforeLength, int afterLength, boolean inCodePoints) {
         if (text == null || beforeLength < 0 || afterLength < 0) {
             return false;
         }
@@ -204,7 +206,7 @@ public final class MathFunction implements FunctionDescriptor, TaskFactory, Eval
     }
 
     @Override
-    public SqliteOpenHelper createTask(TaskParams params) {
+    public SupportSQLiteOpenHelper createTask(TaskParams params) {
         // Each params field is cast, so a field of another type throws ClassCastException.
         return new FrameworkOpenHelper((Context) params.context, (String) params.databaseName, (OpenHelperCallback) params.callback, params.loggingEnabled, params.writeAheadLoggingEnabled);
     }

@@ -9,13 +9,15 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * DAO for the "meal_plan_entries" table that runs each operation through ConnectionUtils.perform
  * on the given database.
  */
 public final class MealPlanDaoImpl implements MealPlanDao {
-    public final BaseDatabase database;
+    public final RoomDatabase database;
     public final EntityInsertBinder adapter;
 
     public MealPlanDaoImpl(RestantDatabase_Impl __db) {
@@ -25,7 +27,7 @@ public final class MealPlanDaoImpl implements MealPlanDao {
 
     /** The entries from startDate (inclusive) up to endDate (exclusive), by date then id. */
     private static List readBetween(ResourceProvider connection, long startDate, long endDate) {
-        SqlStatement statement = connection.openResource("SELECT * FROM meal_plan_entries WHERE date >= ? AND date < ? ORDER BY date, id ASC");
+        SQLiteStatement statement = connection.openResource("SELECT * FROM meal_plan_entries WHERE date >= ? AND date < ? ORDER BY date, id ASC");
         try {
             statement.bindLong(1, startDate);
             statement.bindLong(2, endDate);

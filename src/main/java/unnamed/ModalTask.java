@@ -37,6 +37,7 @@ import org.apache.poi.util.HexDump;
 import org.apache.poi.util.LittleEndianByteArrayOutputStream;
 import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
+import org.apache.xmlbeans.SchemaType;
 
 /**
  * One object serving several callback interfaces. `mode` picks the branch, and the three Object

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.xmlbeans.SchemaType;
+
 public interface NmtokensTypes extends ContentContract
 {
     /**

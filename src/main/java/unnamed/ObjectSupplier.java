@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ObjectSupplier<E> extends Supplier2 {
+import kotlin.jvm.functions.Function0;
+
+public interface ObjectSupplier<E> extends Function0 {
 	
 	/**
 	 * Returns the value this supplier provides, typed as E.

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import de.seltezo.restant.MainActivity;
+import androidx.lifecycle.LifecycleObserver;
 
 /** Re-checks the licence whenever the activity comes back to the foreground (e.g. after checkout). */
 public final class ObserverCallback implements LifecycleEventObserver, LifecycleObserver {

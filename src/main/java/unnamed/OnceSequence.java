@@ -6,7 +6,7 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 // kotlin.sequences.ConstrainedOnceSequence (iterable only once) under another name.
-public final class OnceSequence implements ValueSequence {
+public final class OnceSequence implements Sequence {
     private final Sequence sequence;
 
     public OnceSequence(Sequence source) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.LifecycleOwner;
 
-public interface OwnerContract extends LifecycleOwner2, ViewModelStoreOwner {
+public interface OwnerContract extends LifecycleOwner, ViewModelStoreOwner {
 }

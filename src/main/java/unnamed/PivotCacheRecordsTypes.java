@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.SchemaType;
 
 public interface PivotCacheRecordsTypes extends XmlObject {
    SchemaTypeRef PIVOT_CACHE_RECORDS_TYPE = new SchemaTypeRef(TypeSystemHolder.typeSystem, "ctpivotcacherecords5be1type");
@@ -8,5 +9,5 @@ public interface PivotCacheRecordsTypes extends XmlObject {
     * Depends on PIVOT_CACHE_RECORDS_TYPE above, since interface fields initialize in textual
     * order.
     */
-   Element2 PIVOT_CACHE_RECORDS_HANDLE = (Element2)PIVOT_CACHE_RECORDS_TYPE.schemaType;
+   SchemaType PIVOT_CACHE_RECORDS_HANDLE = (SchemaType)PIVOT_CACHE_RECORDS_TYPE.schemaType;
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.SchemaType;
 
 public interface PivotTableSchema extends rn2
 {
@@ -9,5 +10,5 @@ public interface PivotTableSchema extends rn2
      * This relies on pivotTableType being initialized first, which the textual field order
      * guarantees.
      */
-    public static final ex1 pivotTableTypeHandle = (ex1) PivotTableSchema.pivotTableType.a;
+    public static final SchemaType pivotTableTypeHandle = (SchemaType) PivotTableSchema.pivotTableType.a;
 }

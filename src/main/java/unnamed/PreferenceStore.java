@@ -7,6 +7,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * Both fields hold different types depending on which constructor ran, and each method casts them
@@ -106,7 +109,7 @@ public final class PreferenceStore implements Provider2, SqlExecutor {
      * table must hold the Object[] given to the (String, Object[]) constructor.
      */
     @Override
-    public void setListener(Listener listener) {
+    public void setListener(SupportSQLiteProgram listener) {
         ListenerRegistry.register(listener, (Object[]) this.table);
     }
 
@@ -148,7 +151,7 @@ public final class PreferenceStore implements Provider2, SqlExecutor {
 
     public Long getLongPreference(String str) {
         Long lValueOf;
-        SupportDatabase supportDatabase = (SupportDatabase) this.store;
+        RoomDatabase supportDatabase = (RoomDatabase) this.store;
         // One bound argument, the key. The buffer goes back to its pool in the finally block,
         // after the cursor is closed.
         ValueBuffer valueBufferObtain = ValueBuffer.obtain(1, "SELECT long_value FROM Preference where `key`=?");
@@ -174,7 +177,7 @@ public final class PreferenceStore implements Provider2, SqlExecutor {
     }
 
     public void insertPreference(Preference preference) {
-        SupportDatabase supportDatabase = (SupportDatabase) this.store;
+        RoomDatabase supportDatabase = (RoomDatabase) this.store;
         // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls the
         // transaction back.
         supportDatabase.assertNotSuspendingTransaction();
@@ -193,7 +196,7 @@ public final class PreferenceStore implements Provider2, SqlExecutor {
      */
     public void publish(OperationState operationState) {
         ChangeTracker changeTracker = (ChangeTracker) this.table;
-        ((LiveDataHolder) this.store).postValue(operationState);
+        ((MutableLiveData) this.store).postValue(operationState);
         if (operationState instanceof SuccessStatus) {
             changeTracker.onSuccess((SuccessStatus) operationState);
         } else if (operationState instanceof FailureStatus) {
@@ -210,7 +213,7 @@ public final class PreferenceStore implements Provider2, SqlExecutor {
     }
 
     /**
-     * Kind 4 creates a list plus a map. Any other value creates a LiveDataHolder plus a tracker,
+     * Kind 4 creates a list plus a map. Any other value creates a MutableLiveData plus a tracker,
      * whose first posted state is IN_PROGRESS.
      */
     public PreferenceStore(int i) {
@@ -220,7 +223,7 @@ public final class PreferenceStore implements Provider2, SqlExecutor {
                 this.table = new HashMap();
                 break;
             default:
-                this.store = new LiveDataHolder();
+                this.store = new MutableLiveData();
                 this.table = new ChangeTracker();
                 publish(IN_PROGRESS);
                 break;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 public interface Provider2
 {
     String getKey();
 
-    void setListener(Listener listener);
+    void setListener(SupportSQLiteProgram listener);
 }

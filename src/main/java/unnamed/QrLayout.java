@@ -32,8 +32,8 @@ public final class QrLayout {
         int h0 = Integer.hashCode(this.cellSize) * 31;
         int h1 = FipsMode.combineHash(this.widthDots, h0, 31);
         int h2 = FipsMode.combineHash(this.heightDots, h1, 31);
-        int h3 = FipsMode.combineHash(this.offsetX, h2, 31);
-        return Integer.hashCode(this.offsetY) + h3;
+        int Runnable = FipsMode.combineHash(this.offsetX, h2, 31);
+        return Integer.hashCode(this.offsetY) + Runnable;
     }
 
     @Override

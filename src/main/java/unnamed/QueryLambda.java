@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Set;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Room-generated DAO body of kind 4 (setRemovalReason): binds the reason to the first placeholder
@@ -24,7 +25,7 @@ public final class QueryLambda implements Function1 {
     public final Object invoke(Object obj) {
         ResourceProvider connection = (ResourceProvider) obj;
         connection.getClass();
-        SqlStatement statement = connection.openResource(this.sql);
+        SQLiteStatement statement = connection.openResource(this.sql);
         try {
             statement.bindText(1, this.value);
             int index = 2;

@@ -2,6 +2,7 @@ package unnamed;
 
 import okio.Segment;
 import java.nio.ByteBuffer;
+import okio.Source;
 
 /**
  * Writes collect in buffer and are pushed to sink. Once closed, every write reports "closed"
@@ -231,7 +232,7 @@ implements BufferingSink {
     }
 
     @Override
-    public long writeAllFrom(DataSource source) {
+    public long writeAllFrom(Source source) {
         long l = 0L;
         while (true) {
             // Reads at most 8192 bytes per pass until the source returns -1, then gives the total;

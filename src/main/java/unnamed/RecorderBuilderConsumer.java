@@ -4,8 +4,9 @@ import androidx.camera.video.AudioSpec;
 import androidx.camera.video.Recorder;
 import androidx.camera.video.VideoSpec;
 import android.util.Range;
+import androidx.core.util.Consumer;
 
-public final class RecorderBuilderConsumer implements ResultCallback {
+public final class RecorderBuilderConsumer implements Consumer {
     public final int variant;
     public final int value;
 

@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class ReflectionSupport {
 
     /**
      * Assigned once during class initialization and never null, because any of the caught failures
      * falls back to the plain backend.
      */
-    public static final ReflectionBackend factory;
+    public static final ReflectionFactory factory;
 
     static {
-        ReflectionBackend impl = (ReflectionBackend) null;
+        ReflectionFactory impl = (ReflectionFactory) null;
 
         try {
             Class sdkClass = Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl");
-            impl = (ReflectionBackend) sdkClass.newInstance();
+            impl = (ReflectionFactory) sdkClass.newInstance();
         } catch (ClassCastException ignored) {
         } catch (ClassNotFoundException ignored) {
         } catch (InstantiationException ignored) {
@@ -21,7 +23,7 @@ public abstract class ReflectionSupport {
         }
 
         // falls back to the plain backend when the full reflection implementation is unavailable
-        factory = impl != null?impl:new ReflectionBackend();
+        factory = impl != null?impl:new ReflectionFactory();
     }
 
     /**

@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.SchemaType;
 
 public interface RelationshipIdSchema extends ko2 {
 
     /**
      * The handle is resolved from the shared type system when the interface initializes.
      */
-    public static final ex1 relationshipIdType = (ex1)TypeSystemHolder.typeSystem.resolveHandle("strelationshipid1e94type");
+    public static final SchemaType relationshipIdType = (SchemaType)TypeSystemHolder.typeSystem.resolveHandle("strelationshipid1e94type");
 }

@@ -7,11 +7,12 @@ import de.seltezo.restant.data.RestantDatabase_Impl;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
 
 public final class RemovedItemDaoImpl implements RemovedItemDao {
     public final Converters converters;
 
-    public final nm1 database;
+    public final RoomDatabase database;
     public final EntityInsertBinder adapter;
 
     public RemovedItemDaoImpl(RestantDatabase_Impl database) {

@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Opens named resources; isClosed reports the state left by close.
  */
 public interface ResourceProvider extends SQLiteConnection {
 
-    ResourceEntry openResource(String resourceName);
+    SQLiteStatement openResource(String resourceName);
 
     boolean isClosed();
 

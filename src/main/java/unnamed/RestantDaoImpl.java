@@ -9,13 +9,14 @@ import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import androidx.room.RoomDatabase;
 
 /**
  * DAO for the "restants" table that runs each operation through ConnectionUtils.perform on the
  * given database.
  */
 public final class RestantDaoImpl implements RestantDao {
-    public final BaseDatabase database;
+    public final RoomDatabase database;
     public final EntityInsertBinder adapter;
     public final Converters converters;
 

@@ -8,12 +8,13 @@ import androidx.camera.core.SurfaceRequest;
 import androidx.camera.core.internal.CameraUseCaseAdapter;
 import androidx.camera.core.processing.DefaultSurfaceProcessor;
 import androidx.camera.video.Recorder;
+import androidx.core.util.Consumer;
 
 /**
  * The type picks the callback; first and second are captured arguments, and the accepted value is
  * passed last.
  */
-public final class ResultConsumer implements ResultCallback {
+public final class ResultConsumer implements Consumer {
     public final int type;
     public final Object first;
     public final Object second;

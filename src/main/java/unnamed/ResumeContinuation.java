@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ResumeContinuation extends ContinuationBase
 {
-    public ResumeContinuation(final ExecutionContext context, final Continuation2 u) {
+    public ResumeContinuation(final CoroutineContext context, final Continuation2 u) {
         super(context, u);
     }
     

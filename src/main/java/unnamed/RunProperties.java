@@ -1,7 +1,9 @@
 package unnamed;
 
+import org.apache.xmlbeans.impl.values.XmlStringImpl;
+
 /**
- * Declares no members; behaviour comes from AbstractRun.
+ * Declares no members; behaviour comes from XmlStringImpl.
  */
-public final class RunProperties extends AbstractRun implements TypeHandleProvider {
+public final class RunProperties extends XmlStringImpl implements TypeHandleProvider {
 }

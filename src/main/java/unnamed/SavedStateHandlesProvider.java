@@ -8,6 +8,7 @@ import java.util.Map;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class SavedStateHandlesProvider implements SavedStateProvider {
     public final LazyValue handlesModel;
@@ -15,7 +16,7 @@ public final class SavedStateHandlesProvider implements SavedStateProvider {
     public boolean restored;
     public final SavedStateRegistry registry;
 
-    public SavedStateHandlesProvider(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner2 viewModelStoreOwner) {
+    public SavedStateHandlesProvider(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
         // Forces a NullPointerException here when the registry is null.
         savedStateRegistry.getClass();
         this.registry = savedStateRegistry;

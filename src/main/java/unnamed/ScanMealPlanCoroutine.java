@@ -36,7 +36,7 @@ public final class ScanMealPlanCoroutine extends SuspendLambda implements Binary
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ScanMealPlanCoroutine)this.create((LaunchScope)o, (Continuation)o2)).invokeSuspend(DirectoryIterator.INSTANCE);
+        return ((ScanMealPlanCoroutine)this.create((kotlinx.coroutines.CoroutineScope)o, (Continuation)o2)).invokeSuspend(DirectoryIterator.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.apache.xmlbeans.impl.values.XmlListImpl;
+import org.apache.xmlbeans.SchemaType;
 
 // org.apache.xmlbeans.impl.values.XmlListImpl (the base of generated list-type implementations)
 // under another name.

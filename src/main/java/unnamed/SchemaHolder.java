@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.xmlbeans.SchemaType;
+
 public abstract class SchemaHolder {
     public static final SchemaType[] EMPTY;
 

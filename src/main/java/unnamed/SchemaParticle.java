@@ -4,6 +4,7 @@ import java.math.BigInteger;
 import java.util.LinkedHashSet;
 
 import javax.xml.namespace.QName;
+import org.apache.xmlbeans.QNameSetSpecification;
 
 public final class SchemaParticle implements ParticleDefinition {
     public QName name;
@@ -20,7 +21,7 @@ public final class SchemaParticle implements ParticleDefinition {
     public boolean fixedFlag;
     public boolean abstractFlag;
     public boolean finalFlag;
-    public QNameSet identityConstraint;
+    public QNameSetSpecification identityConstraint;
     public StringValue annotation;
     public LinkedHashSet substitutionGroups;
     public int whiteSpace;

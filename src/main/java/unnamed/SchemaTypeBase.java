@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx;
+import org.apache.xmlbeans.SchemaType;
 
 // org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx (the base of generated enumeration
 // implementations) under another name.

@@ -1,7 +1,9 @@
 package unnamed;
 
+import org.apache.xmlbeans.SchemaType;
+
 public final class SchemaTypeHolder extends SchemaTypeSource {
-    public ResolvedSchemaType type;
+    public SchemaType type;
 
     @Override
     public final SchemaType schemaType() {

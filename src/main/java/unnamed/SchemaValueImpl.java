@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.apache.xmlbeans.SchemaType;
+
 public class SchemaValueImpl extends SchemaTypeBase implements SchemaTypeAware {
 
-    public SchemaValueImpl(ex1 schemaType, boolean nillable) {
+    public SchemaValueImpl(SchemaType schemaType, boolean nillable) {
         super(schemaType, nillable);
     }
 }

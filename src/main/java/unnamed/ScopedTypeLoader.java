@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.xmlbeans.SchemaType;
+
 /**
  * Adds nothing to TypedHolderBase; both arguments go straight to its constructor.
  */

@@ -18,6 +18,7 @@ import de.seltezo.restant.ui.screens.onDisposeMealScan
 import de.seltezo.restant.ui.screens.openPrivacyLink
 import de.seltezo.restant.ui.screens.toggleRestantSelection
 import java.util.concurrent.ExecutorService
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * kind picks the branch, and first, second and arg are cast to the types that branch expects, so a
@@ -27,7 +28,7 @@ class ScreenLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             4 -> {
-                val owner = first as ny0
+                val owner = first as LifecycleOwner
                 val activity = second as MainActivity
                 val scope = arg as DisposableEffectScope
                 val d = ObserverCallback(activity, 0)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SemaphoreSegment extends SemaphoreSegmentBase
 {
@@ -17,7 +18,7 @@ public final class SemaphoreSegment extends SemaphoreSegmentBase
     }
     
     @Override
-    public final void onCancellation(final int n, final CoroutineContextHandle context) {
+    public final void onCancellation(final int n, final CoroutineContext context) {
         final OutputPrefixType empty = SemaphoreConfig.EMPTY;
         this.slots.set(n, empty);
         this.cleanup();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 // kotlinx.coroutines.internal.Segment (a node of a linked list of cell arrays) as
 // kotlinx.coroutines.sync.SemaphoreSegment uses it, under another name.
 public abstract class SemaphoreSegmentBase {
@@ -14,7 +16,7 @@ public abstract class SemaphoreSegmentBase {
 
     public abstract int getSegmentSize();
 
-    public abstract void onCancellation(int index, CoroutineContextHandle context);
+    public abstract void onCancellation(int index, CoroutineContext context);
 
     /** Segment.onSlotCleaned: counts one more cancelled cell. */
     public final synchronized void cleanup() {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 // The sequence Iterator.asSequence() makes (kind 2 of R8's merged lambdas) under another name.
-public final class SequenceSource implements ValueSequence {
+public final class SequenceSource implements Sequence {
     private final Iterator iterator;
     public final int kind;
 

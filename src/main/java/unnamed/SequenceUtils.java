@@ -3,9 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.sequences.Sequence;
 
 public abstract class SequenceUtils extends SequenceUtilsBase {
-    public static ValueSequence fromIterator(Iterator iterator) {
+    public static Sequence fromIterator(Iterator iterator) {
         iterator.getClass();
         return new OnceSequence(new SequenceSource(iterator, 2));
     }
@@ -18,7 +19,7 @@ public abstract class SequenceUtils extends SequenceUtilsBase {
         return iterator.next();
     }
 
-    public static ValueSequence ofNullable(Object obj, Function1 function1) {
+    public static Sequence ofNullable(Object obj, Function1 function1) {
         function1.getClass();
         if (obj == null) {
             return EmptySequence.INSTANCE;
@@ -26,7 +27,7 @@ public abstract class SequenceUtils extends SequenceUtilsBase {
         return new GeneratedSequence(new DispatchedInvoker(obj, 10), function1);
     }
 
-    public static String joinToString(ValueSequence sequence, String separator) {
+    public static String joinToString(Sequence sequence, String separator) {
         // Appendable.append declares IOException, which a StringBuilder never throws
         try {
             sequence.getClass();
@@ -47,12 +48,12 @@ public abstract class SequenceUtils extends SequenceUtilsBase {
         }
     }
 
-    public static GeneratedSequence mapNotNull(ValueSequence sequence, Function1 function1) {
+    public static GeneratedSequence mapNotNull(Sequence sequence, Function1 function1) {
         function1.getClass();
         return new GeneratedSequence(new MappedSequence(sequence, function1, 1), new SelectorFunction(11));
     }
 
-    public static List toList(ValueSequence sequence) {
+    public static List toList(Sequence sequence) {
         sequence.getClass();
         Iterator it = sequence.iterator();
         if (!it.hasNext()) {

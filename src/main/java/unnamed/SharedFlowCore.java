@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.CoroutineContext;
 
 // kotlinx.coroutines.flow.StateFlow (and FusibleFlow's fuse) under another name; collect takes the
 // continuation as a Continuation2.
 public interface SharedFlowCore extends kotlinx.coroutines.flow.Flow {
-    StreamCollector fuse(f50 context, int capacity, OverflowStrategy onBufferOverflow);
+    StreamCollector fuse(CoroutineContext context, int capacity, OverflowStrategy onBufferOverflow);
 
     Object collect(FlowCollector collector, Continuation2 continuation);
 

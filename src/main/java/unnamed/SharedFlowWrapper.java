@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SharedFlowWrapper implements SharedFlowCore, StreamCollector, StateValue {
     public final StateSource upstream;
@@ -11,7 +12,7 @@ public final class SharedFlowWrapper implements SharedFlowCore, StreamCollector,
     }
 
     @Override
-    public final StreamCollector fuse(f50 context, int i, OverflowStrategy overflow) {
+    public final StreamCollector fuse(CoroutineContext context, int i, OverflowStrategy overflow) {
         // Returns itself only for capacity 0, 1 or -2 with DROP_OLDEST. Any other combination goes
         // through FlowFusion.
         return (((i < 0 || i >= 2) && i != -2) || overflow != OverflowStrategy.DROP_OLDEST) ? FlowFusion.fuse(this, context, i, overflow) : this;

@@ -17,6 +17,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 import androidx.room.RoomDatabase.JournalMode;
+import androidx.core.internal.view.SupportMenu;
 
 /**
  * One class plays several roles, and the constructor used decides what delegate and state hold.
@@ -170,7 +171,7 @@ public final class SqliteDelegate implements DatabaseDriver, SpanProcessCallback
      * The callback hears about the destroy first. Any pending popup show is then cancelled, the
      * mode view fades out, and actionMode is cleared before onActionModeEnded runs.
      */
-    public void destroyActionMode(SupportActionMode actionMode) {
+    public void destroyActionMode(androidx.appcompat.view.ActionMode actionMode) {
         ActionModeCallbackWrapper wrapper = (ActionModeCallbackWrapper)this.delegate;
         ActionMode.Callback callback = (ActionMode.Callback)wrapper.callback;
         ActionModeWrapper mode = wrapper.wrap(actionMode);
@@ -203,7 +204,7 @@ public final class SqliteDelegate implements DatabaseDriver, SpanProcessCallback
         appCompatDelegate.onActionModeEnded();
     }
 
-    public boolean prepareActionMode(SupportActionMode actionMode, Menu menu) {
+    public boolean prepareActionMode(androidx.appcompat.view.ActionMode actionMode, Menu menu) {
         ViewGroup viewGroup = ((CompatDelegateImpl)this.state).subDecor;
         WeakHashMap weakHashMap = ViewSupport.viewTags;
         ViewInsets.requestApplyInsets(viewGroup);
@@ -215,7 +216,7 @@ public final class SqliteDelegate implements DatabaseDriver, SpanProcessCallback
         // wrapper object.
         Menu newMenu = (Menu)menus.get(menu);
         if (newMenu == null) {
-            newMenu = new MenuWrapper((Context)wrapper.context, (MenuModel)menu);
+            newMenu = new MenuWrapper((Context)wrapper.context, (SupportMenu)menu);
             menus.put(menu, newMenu);
         }
         return callback.onPrepareActionMode(mode, newMenu);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class SuspendContinuation extends ContinuationBase {
     public int label;
     public FlowValue value;
-    public FlowContext context;
+    public CoroutineContext context;
     public Object result;
     public final FlowFunction self;
 

@@ -5,11 +5,11 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 // androidx.sqlite.db.SupportSQLiteOpenHelper.Factory under another name. The copies name its method
 // createTask or createDatabase; an implementer overrides one of the two.
 public interface TaskFactory extends SupportSQLiteOpenHelper.Factory {
-    default SqliteOpenHelper createTask(TaskParams params) {
+    default SupportSQLiteOpenHelper createTask(TaskParams params) {
         return createDatabase(params);
     }
 
-    default SqliteOpenHelper createDatabase(TaskParams params) {
+    default SupportSQLiteOpenHelper createDatabase(TaskParams params) {
         return createTask(params);
     }
 

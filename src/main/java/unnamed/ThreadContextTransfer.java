@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Each updateThreadContext result must be passed back, unchanged, to restoreThreadContext.
  */
@@ -8,10 +10,10 @@ public interface ThreadContextTransfer extends ContextElement {
     /**
      * Updates the current thread's state for the given context; the result is handed back to restoreThreadContext.
      */
-    Object updateThreadContext(ExecutionContext context);
+    Object updateThreadContext(CoroutineContext context);
 
     /**
      * Restores the thread's state from the value returned by updateThreadContext.
      */
-    void restoreThreadContext(ExecutionContext context, Object oldState);
+    void restoreThreadContext(CoroutineContext context, Object oldState);
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.EventLoop;
 
 public final class ThreadUnparker extends AbstractCoroutineJob {
 
     public final Thread waiter;
-    public final TaskLoop sink;
+    public final EventLoop sink;
 
-    public ThreadUnparker (JobContext context, Thread waiter, TaskLoop parent) {
+    public ThreadUnparker (CoroutineContext context, Thread waiter, EventLoop parent) {
         super (context, true);
 
         this.waiter = waiter;

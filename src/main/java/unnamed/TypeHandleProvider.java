@@ -1,15 +1,17 @@
 package unnamed;
 
+import org.apache.xmlbeans.SchemaType;
+
 public interface TypeHandleProvider extends ContentContract {
     /**
      * Resolved once, when the interface is first initialized.
      */
-    public static final ex1 handle = createHandle();
+    public static final SchemaType handle = createHandle();
 
-    static ex1 createHandle() {
+    static SchemaType createHandle() {
         // reading the field makes sure XmlBeansInfo is initialized
         String type = XmlBeansInfo.title;
 
-        return (ex1) TypeSystemHolder2.typeSystem.resolveHandle("_BI_string");
+        return (SchemaType) TypeSystemHolder2.typeSystem.resolveHandle("_BI_string");
     }
 }

@@ -8,7 +8,7 @@ import org.apache.xmlbeans.impl.schema.BuiltinSchemaTypeSystem;
 // built-in types) under another name; typeSystem resolves handles such as "_BI_string" in it.
 public final class TypeSystemHolder2 implements SchemaLoader {
     public static final TypeSystemHolder2 typeSystem = new TypeSystemHolder2();
-    public static final LoadOptions defaultOptions = new LoadOptions();
+    public static final org.apache.xmlbeans.XmlOptions defaultOptions = new org.apache.xmlbeans.XmlOptions();
 
     private final SchemaTypeSystem builtin = BuiltinSchemaTypeSystem.get();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.xml.namespace.QName;
+import org.apache.xmlbeans.SchemaType;
 
 public interface TypedNameInfo {
     QName getName();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 // Room-generated DAO body of updateMenge: sets the quantity of one restant.
 public final class UpdateMengeLambda implements Function1 {
     public final String id;
@@ -14,7 +16,7 @@ public final class UpdateMengeLambda implements Function1 {
     public final Object invoke(Object obj) {
         ResourceProvider connection = (ResourceProvider) obj;
         connection.getClass();
-        SqlStatement statement = connection.openResource("UPDATE restants SET menge = ? WHERE id = ?");
+        SQLiteStatement statement = connection.openResource("UPDATE restants SET menge = ? WHERE id = ?");
         try {
             statement.bindDouble(1, this.menge);
             statement.bindText(2, this.id);

@@ -4,10 +4,11 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.room.RoomDatabase
 
 suspend fun CoroutineScope.useConnection(
     block: RoomBlock,
-    database: nm1,
+    database: RoomDatabase,
     inTransactionFlag: Boolean,
     readOnly: Boolean
 ): Any? {

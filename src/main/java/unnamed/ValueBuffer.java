@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 public final class ValueBuffer implements Provider2, Provider {
     public static final TreeMap POOL = new TreeMap();
@@ -180,7 +181,7 @@ public final class ValueBuffer implements Provider2, Provider {
     }
 
     @Override
-    public final void setListener(Listener listener) {
-        bindTo((androidx.sqlite.db.SupportSQLiteProgram) listener);
+    public final void setListener(SupportSQLiteProgram listener) {
+        bindTo(listener);
     }
 }

@@ -1,19 +1,21 @@
 package unnamed;
 
-public final class VersionedObserver implements ChangeObserver {
-    public final ChangeObserver observer;
+import androidx.lifecycle.Observer;
+
+public final class VersionedObserver implements Observer {
+    public final Observer observer;
     /**
      * Starts at -1 so the first change is forwarded, as long as the source never reports -1.
      */
     public int lastVersion = -1;
     public final VersionedSource source;
 
-    public VersionedObserver(VersionedSource versionedSource, ChangeObserver changeObserver) {
+    public VersionedObserver(VersionedSource versionedSource, Observer changeObserver) {
         this.source = versionedSource;
         this.observer = changeObserver;
     }
 
-    @Override // unnamed.ChangeObserver
+    @Override // Observer
     public final void onChanged(Object obj) {
         // Forwards at most once per source version. Later changes at the same version are dropped.
         if (this.lastVersion != this.source.getVersion()) {

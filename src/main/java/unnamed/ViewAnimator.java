@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 /**
  * The view is held weakly so it can be collected. Once it is gone, every method here does nothing.
@@ -35,7 +36,7 @@ public final class ViewAnimator {
         }
     }
 
-    public final void setAnimationListener(AnimationListener listener) {
+    public final void setAnimationListener(ViewPropertyAnimatorListener listener) {
         View view = (View) viewRef.get();
         if (view != null) {
             if (listener == null) {

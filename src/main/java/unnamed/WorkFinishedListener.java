@@ -4,6 +4,7 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
 
 public final class WorkFinishedListener implements ExecutionListener {
     public final List mSchedulers;
@@ -12,7 +13,7 @@ public final class WorkFinishedListener implements ExecutionListener {
     public final Executor mExecutor;
 
     public WorkFinishedListener(
-            SerialTaskExecutor executor,
+            SerialExecutor executor,
             List schedulers,
             LogConfig processor,
             WorkDatabase workDatabase) {

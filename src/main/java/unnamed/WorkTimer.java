@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.HashMap;
+import androidx.work.RunnableScheduler;
 
 public final class WorkTimer {
     public static final String TAG = rh.f("WorkTimer");
     public final HashMap startTimes = new HashMap();
     public final HashMap timers = new HashMap();
-    public final o8 scheduler;
+    public final RunnableScheduler scheduler;
     public final Object lock = new Object();
 
-    public WorkTimer(o8 scheduler) {
+    public WorkTimer(RunnableScheduler scheduler) {
         this.scheduler = scheduler;
     }
 

@@ -23,7 +23,7 @@ public abstract class XmlBeansInfo {
     public static final SizedCache cache =
         new SizedCache(10);
 
-    public static final LoadOptions defaultOptions = TypeSystemHolder2.defaultOptions;
+    public static final org.apache.xmlbeans.XmlOptions defaultOptions = TypeSystemHolder2.defaultOptions;
 
     /**
      * Returns the type loader of the current thread's context class loader,

@@ -4,6 +4,7 @@ import javax.xml.stream.XMLStreamReader;
 
 import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
+import org.apache.xmlbeans.SchemaType;
 
 // XmlBeans impl.store.Locale (the store of one document: its lock, modification count and
 // cursors) under another name. Locale and its loaders are package-private in XmlBeans, so the static

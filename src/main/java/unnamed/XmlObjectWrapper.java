@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.apache.xmlbeans.SchemaType;
+
 public final class XmlObjectWrapper extends EnumValueHolder implements BiTokenType {
    /**
     * Passes the element and the attribute flag straight to EnumValueHolder.
     */
-   public XmlObjectWrapper(Element2 e, boolean isAttr) {
+   public XmlObjectWrapper(SchemaType e, boolean isAttr) {
       super(e, isAttr);
    }
 }

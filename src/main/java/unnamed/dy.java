@@ -15,7 +15,7 @@ public interface dy extends ValueConverter {
 
     Object tryReceive();
 
-    Object pollWith(l52 lambda);
+    Object pollWith(kotlin.jvm.functions.Function1 lambda);
 
     ChannelIteratorImpl iterator();
 }

@@ -8,7 +8,7 @@ import androidx.sqlite.SQLiteStatement;
  * value first, o4 = bindNull, y7 = step, O5 = getText; bindString and execute as in
  * SupportSQLiteStatement).
  */
-public final class en1 implements ResourceEntry {
+public final class en1 implements SQLiteStatement {
     public final SQLiteStatement statement;
 
     public en1(SQLiteStatement statement) {

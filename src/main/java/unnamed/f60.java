@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.xmlbeans.SchemaType;
+
 // XmlBeans impl.store.Cur under its R8 name (the cursor XmlCursor stands for).
 public abstract class f60 extends XmlCursor {
     /** Cur.createDomDocumentRootXobj. */

@@ -1,10 +1,12 @@
 package unnamed;
 
+import okio.Timeout;
+
 // okio.Source under its R8 name.
 public interface u12 {
     long read(ig sink, long byteCount);
 
     void close();
 
-    u82 timeout();
+    Timeout timeout();
 }

@@ -12,7 +12,6 @@ import de.seltezo.restant.ui.RestantViewModel;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Activity2;
 import unnamed.ActivityProvider;
 import unnamed.ContentLambda;
 import unnamed.LayoutDefaults;
@@ -21,12 +20,13 @@ import unnamed.ReflectionSupport;
 import unnamed.SavedStateOwnerLookup;
 import unnamed.ViewModelLazy;
 import unnamed.ViewModelStoreOwnerLookup;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hosts the Compose UI. The view model comes from viewModelLazy and is reached through
  * getViewModel.
  */
-public final class MainActivity extends Activity2 {
+public final class MainActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     public final ViewModelLazy viewModelLazy;
 

@@ -4,15 +4,15 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.TypeConverters
-import unnamed.BaseDatabase
 import unnamed.RemovedItem
+import androidx.room.RoomDatabase
 
 @Database(
     entities = [Restant::class, FoodItem::class, MealPlanEntry::class, RemovedItem::class],
     version = 10
 )
 @TypeConverters(Converters::class)
-abstract class RestantDatabase : BaseDatabase() {
+abstract class RestantDatabase : RoomDatabase() {
     abstract fun restantDao(): RestantDao
     abstract fun foodItemDao(): FoodItemDao
     abstract fun mealPlanDao(): MealPlanDao

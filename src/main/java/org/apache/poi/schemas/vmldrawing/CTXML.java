@@ -16,13 +16,11 @@ import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import unnamed.QNameSet;
-import unnamed.SchemaType;
 import unnamed.SchemaTypeRef;
 import unnamed.XmlCursor;
-import unnamed.XmlDocumentProperties;
 import unnamed.XmlObject;
 import unnamed.XmlOptions;
+import org.apache.xmlbeans.QNameSetSpecification;
 
 /**
  * Schema-typed XmlObject whose type is looked up in TypeSystemHolder.typeSystem under the name
@@ -37,9 +35,9 @@ public abstract interface CTXML
    */
   public static final SchemaTypeRef Factory = new SchemaTypeRef(TypeSystemHolder.typeSystem, "ctxml2989type");
   /**
-   * The cast assumes Factory.schemaType holds a SchemaType.
+   * The cast assumes Factory.schemaType holds a org.apache.xmlbeans.SchemaType.
    */
-  public static final SchemaType type = (SchemaType) CTXML.Factory.schemaType;
+  public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) CTXML.Factory.schemaType;
   
   @Override
   public abstract int compareTo(Object obj);
@@ -65,9 +63,9 @@ public abstract interface CTXML
   /**
    * substitute and changeType also return XmlObject, which may no longer be a CTXML.
    */
-  public abstract XmlObject substitute(QName name, SchemaType newType);
+  public abstract XmlObject substitute(QName name, org.apache.xmlbeans.SchemaType newType);
   
-  public abstract XmlObject changeType(SchemaType newType);
+  public abstract XmlObject changeType(org.apache.xmlbeans.SchemaType newType);
   
   public abstract boolean validate();
   
@@ -91,7 +89,7 @@ public abstract interface CTXML
   public abstract Node newDomNode(XmlOptions options);
   
   @Override
-  public abstract SchemaType schemaType();
+  public abstract org.apache.xmlbeans.SchemaType schemaType();
   
   @Override
   public abstract XmlObject[] selectPath(String path);
@@ -112,7 +110,7 @@ public abstract interface CTXML
   @Override
   public abstract XmlCursor newCursor();
   
-  public abstract XmlObject[] selectAttributes(QNameSet names);
+  public abstract XmlObject[] selectAttributes(QNameSetSpecification names);
   
   @Override
   public abstract XMLStreamReader newXMLStreamReader();
@@ -132,7 +130,7 @@ public abstract interface CTXML
   public abstract XmlObject[] selectChildren(QName name);
   
   @Override
-  public abstract XmlObject[] selectChildren(QNameSet names);
+  public abstract XmlObject[] selectChildren(QNameSetSpecification names);
   
   /**
    * The File, OutputStream and Writer save overloads declare IOException.
@@ -168,7 +166,7 @@ public abstract interface CTXML
   public abstract void dump();
   
   @Override
-  public abstract XmlDocumentProperties documentProperties();
+  public abstract org.apache.xmlbeans.XmlDocumentProperties documentProperties();
   
   public abstract XMLStreamReader newXMLStreamReader(XmlOptions options);
   

@@ -16,13 +16,11 @@ import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import unnamed.QNameSet;
-import unnamed.SchemaType;
 import unnamed.SchemaTypeRef;
 import unnamed.XmlCursor;
-import unnamed.XmlDocumentProperties;
 import unnamed.XmlObject;
 import unnamed.XmlOptions;
+import org.apache.xmlbeans.QNameSetSpecification;
 
 public abstract interface XmlDocument
   extends XmlObject
@@ -33,9 +31,9 @@ public abstract interface XmlDocument
    */
   public static final SchemaTypeRef Factory = new SchemaTypeRef(TypeSystemHolder.typeSystem, "xml2eb5doctype");
   /**
-   * The cast assumes Factory.schemaType holds a SchemaType.
+   * The cast assumes Factory.schemaType holds a org.apache.xmlbeans.SchemaType.
    */
-  public static final SchemaType type = (SchemaType) XmlDocument.Factory.schemaType;
+  public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) XmlDocument.Factory.schemaType;
   
   @Override
   public abstract int compareTo(Object obj);
@@ -61,9 +59,9 @@ public abstract interface XmlDocument
   /**
    * substitute and changeType also return XmlObject, which may no longer be an XmlDocument.
    */
-  public abstract XmlObject substitute(QName name, SchemaType newType);
+  public abstract XmlObject substitute(QName name, org.apache.xmlbeans.SchemaType newType);
   
-  public abstract XmlObject changeType(SchemaType newType);
+  public abstract XmlObject changeType(org.apache.xmlbeans.SchemaType newType);
   
   public abstract boolean validate();
   
@@ -87,7 +85,7 @@ public abstract interface XmlDocument
   public abstract Node newDomNode(XmlOptions options);
   
   @Override
-  public abstract SchemaType schemaType();
+  public abstract org.apache.xmlbeans.SchemaType schemaType();
   
   @Override
   public abstract XmlObject[] selectPath(String path);
@@ -108,7 +106,7 @@ public abstract interface XmlDocument
   @Override
   public abstract XmlCursor newCursor();
   
-  public abstract XmlObject[] selectAttributes(QNameSet names);
+  public abstract XmlObject[] selectAttributes(QNameSetSpecification names);
   
   @Override
   public abstract XMLStreamReader newXMLStreamReader();
@@ -128,7 +126,7 @@ public abstract interface XmlDocument
   public abstract XmlObject[] selectChildren(QName name);
   
   @Override
-  public abstract XmlObject[] selectChildren(QNameSet names);
+  public abstract XmlObject[] selectChildren(QNameSetSpecification names);
   
   /**
    * The File, OutputStream and Writer save overloads declare IOException.
@@ -164,7 +162,7 @@ public abstract interface XmlDocument
   public abstract void dump();
   
   @Override
-  public abstract XmlDocumentProperties documentProperties();
+  public abstract org.apache.xmlbeans.XmlDocumentProperties documentProperties();
   
   public abstract XMLStreamReader newXMLStreamReader(XmlOptions options);
   

@@ -1,5 +1,0 @@
-package unnamed;
-
-// androidx.core.view.ViewPropertyAnimatorListener under another name.
-public interface AnimationListener extends androidx.core.view.ViewPropertyAnimatorListener {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// androidx.room.RoomDatabase under another name: the base of the app's database.
-public abstract class BaseDatabase extends SupportDatabase {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// androidx.activity.Cancellable under another name.
-public interface Cancellable extends androidx.activity.Cancellable {
-}

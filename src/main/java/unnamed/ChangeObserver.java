@@ -1,5 +1,0 @@
-package unnamed;
-
-// androidx.lifecycle.Observer under another name.
-public interface ChangeObserver extends androidx.lifecycle.Observer {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// kotlin.coroutines.CoroutineContext under another name.
-public interface CoroutineContextHandle extends kotlin.coroutines.CoroutineContext {
-}

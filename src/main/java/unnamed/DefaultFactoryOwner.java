@@ -1,5 +1,0 @@
-package unnamed;
-
-// androidx.lifecycle.HasDefaultViewModelProviderFactory under another name.
-public interface DefaultFactoryOwner extends androidx.lifecycle.HasDefaultViewModelProviderFactory {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// kotlinx.coroutines.DisposableHandle under another name.
-public interface Disposable extends kotlinx.coroutines.DisposableHandle {
-}

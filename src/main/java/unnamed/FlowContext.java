@@ -1,5 +1,0 @@
-package unnamed;
-
-// kotlin.coroutines.CoroutineContext under another name (a local kept across a suspension).
-public interface FlowContext extends kotlin.coroutines.CoroutineContext {
-}

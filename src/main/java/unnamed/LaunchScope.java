@@ -1,5 +1,0 @@
-package unnamed;
-
-// kotlinx.coroutines.CoroutineScope under another name.
-public interface LaunchScope extends kotlinx.coroutines.CoroutineScope {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// androidx.lifecycle.LifecycleObserver under another name.
-public interface LifecycleObserver extends androidx.lifecycle.LifecycleObserver {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// androidx.lifecycle.MutableLiveData under another name.
-public class LiveDataHolder extends androidx.lifecycle.MutableLiveData {
-}

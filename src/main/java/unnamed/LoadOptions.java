@@ -1,5 +1,0 @@
-package unnamed;
-
-// org.apache.xmlbeans.XmlOptions under another name.
-public class LoadOptions extends org.apache.xmlbeans.XmlOptions {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// kotlin.coroutines.Continuation under another name.
-public interface ParentContinuation extends kotlin.coroutines.Continuation {
-}

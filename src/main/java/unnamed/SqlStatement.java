@@ -1,7 +1,0 @@
-package unnamed;
-
-import androidx.sqlite.SQLiteStatement;
-
-// androidx.sqlite.SQLiteStatement under another name.
-public interface SqlStatement extends SQLiteStatement {
-}

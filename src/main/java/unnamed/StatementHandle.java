@@ -1,5 +1,0 @@
-package unnamed;
-
-// androidx.sqlite.SQLiteStatement under another name.
-public interface StatementHandle extends androidx.sqlite.SQLiteStatement {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// androidx.lifecycle.ViewModelStoreOwner under another name.
-public interface ViewModelStoreOwner2 extends androidx.lifecycle.ViewModelStoreOwner {
-}

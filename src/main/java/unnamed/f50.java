@@ -1,5 +1,0 @@
-package unnamed;
-
-// kotlin.coroutines.CoroutineContext under its R8 name.
-public interface f50 extends kotlin.coroutines.CoroutineContext {
-}
