@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CancelCallbackAction extends ix0 implements nm0 {
+import kotlin.jvm.functions.Function1;
+
+public final class CancelCallbackAction extends ix0 implements Function1 {
     public final to0 owner;
     public final Runnable action;
 

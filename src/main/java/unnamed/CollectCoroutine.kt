@@ -1,6 +1,8 @@
 package unnamed
 
-suspend fun ri0.collectState(state: ErrorHolder) {
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Any?>.collectState(state: ErrorHolder) {
     var pending = state.c
     // Replace the null marker by a real null before emitting
     if (pending === o41.c_2) pending = null

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 // Room-generated DAO body of kind 8: deletes every removed item (RemovedItemDao.deleteAll).
 public final class ConnectionLambda implements Function1 {

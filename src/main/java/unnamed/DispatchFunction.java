@@ -13,6 +13,7 @@ import java.util.TreeMap;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
+import kotlin.jvm.functions.Function1;
 
 public final class DispatchFunction implements Function1 {
     public final int kind;

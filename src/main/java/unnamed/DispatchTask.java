@@ -30,6 +30,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.xml.namespace.QName;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Deferred call packed as a Runnable. The kind selects the call, and target, executor and callback
@@ -103,7 +104,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 12: {
                 WorkerScheduler scheduler = (WorkerScheduler) target;
-                Future future = (PendingResult) executor;
+                Future future = (ListenableFuture) executor;
                 WorkItem item = (WorkItem) callback;
 
                 boolean reschedule;

@@ -5,19 +5,20 @@ package unnamed
 
 import androidx.concurrent.futures.await
 import androidx.work.CoroutineWorker
+import com.google.common.util.concurrent.ListenableFuture
 
 suspend fun CoroutineWorker.doWorkCoroutine() {
     // Completes the worker's future with the result; any Throwable, cancellation included,
     // completes it exceptionally instead.
     try {
-        val BYTE = doWork()
-        this.future.set(BYTE)
+        val result = doWork()
+        this.future.set(result)
     } catch (throwable: Throwable) {
         this.future.setException(throwable)
     }
 }
 
-suspend fun PendingResult<Any>.awaitResult(): Any {
+suspend fun ListenableFuture<Any>.awaitResult(): Any {
     return await()
 }
 

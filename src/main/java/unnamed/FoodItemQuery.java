@@ -6,6 +6,7 @@ import de.seltezo.restant.data.FoodItem;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 runs the prefix search and returns a list. Every other kind runs the exact-name lookup

@@ -2,6 +2,7 @@ package unnamed;
 
 import de.seltezo.restant.ui.components.LabelSizeSelectorKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the preset handler: 0 is the first, 1 the second, and any other value the third. Both
@@ -9,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LabelSizeSupplier implements Function0 {
     public final int kind;
-    public final nm0 arg1;
+    public final Function1 arg1;
     public final LabelConfig arg2;
 
-    public LabelSizeSupplier(nm0 xx, LabelConfig ll, int kind) {
+    public LabelSizeSupplier(Function1 xx, LabelConfig ll, int kind) {
         this.kind=kind;
         arg1=xx;
         arg2=ll;

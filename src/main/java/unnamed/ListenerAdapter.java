@@ -65,6 +65,7 @@ import org.openxmlformats.schemas.drawingml.x2006.main.CTTextParagraphProperties
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import org.apache.xmlbeans.SchemaType;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheetSource;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single adapter for many callback interfaces. Methods that switch on kind choose a branch by it,

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import de.seltezo.restant.ui.screens.MainScreenKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds screenId, content and flags so the composable can run later with only a composer and an

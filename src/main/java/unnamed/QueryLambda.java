@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Set;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Room-generated DAO body of kind 4 (setRemovalReason): binds the reason to the first placeholder

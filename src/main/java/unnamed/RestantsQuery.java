@@ -5,12 +5,13 @@ import de.seltezo.restant.data.Restant;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both type branches run the same query and the same row mapping, so type does not change the
  * result.
  */
-public final class RestantsQuery implements nm0 {
+public final class RestantsQuery implements Function1 {
     public final int type;
     public final RestantDaoImpl database;
 

@@ -2,13 +2,14 @@ package unnamed;
 
 import de.seltezo.restant.ui.components.LabelSizeSelectorKt;
 import de.seltezo.restant.ui.screens.InventoryScreenKt;
+import kotlin.jvm.functions.Function1;
 
-public final class ScreenCallbackAdapter implements nm0 {
+public final class ScreenCallbackAdapter implements Function1 {
 
-    public final nm0 delegate;
+    public final Function1 delegate;
     public final int index;
 
-    public ScreenCallbackAdapter(nm0 delegate, int index) {
+    public ScreenCallbackAdapter(Function1 delegate, int index) {
         this.index = index;
         this.delegate = delegate;
     }

@@ -4,8 +4,9 @@ import androidx.compose.runtime.MutableState;
 
 import de.seltezo.restant.ui.screens.RecoveryScreenKt;
 import de.seltezo.restant.ui.screens.RegistrationScreenKt;
+import kotlin.jvm.functions.Function1;
 
-public final class ScreenToggleCallback implements nm0 {
+public final class ScreenToggleCallback implements Function1 {
     public final int type;
     public final mm0 action;
     public final MutableState firstState;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.sequences.Sequence;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SequenceUtils extends SequenceUtilsBase {
     public static Sequence fromIterator(Iterator iterator) {

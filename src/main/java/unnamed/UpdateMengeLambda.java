@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 // Room-generated DAO body of updateMenge: sets the quantity of one restant.
 public final class UpdateMengeLambda implements Function1 {

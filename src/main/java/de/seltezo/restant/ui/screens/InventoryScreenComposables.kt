@@ -56,7 +56,6 @@ import unnamed.ScreenComposable
 import unnamed.ScreenLambda
 import unnamed.ScreenContentLambda
 import unnamed.ScreenProvider
-import unnamed.nm0
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
@@ -242,7 +241,7 @@ fun buildInventoryContent(viewModel: RestantViewModel): Any {
         OutlinedTextField(
             value = search.value,
             onValueChange = { text ->
-                ScreenCallbackAdapter(object : nm0 {
+                ScreenCallbackAdapter(object : Function1<Any?, Any?> {
                     override fun invoke(value: Any?): Any? {
                         search.value = value as String
                         return kotlin.Unit
@@ -345,10 +344,10 @@ fun buildRestantList(viewModel: RestantViewModel): Any {
                         return kotlin.Unit
                     }
                 }
-                val onSelect = object : unnamed.Function1 {
+                val onSelect = object : Function1<Any?, Any?> {
                     override fun invoke(value: Any?): Any? = viewModel.toggleSelection((value as Restant).id)
                 }
-                val onChange = object : unnamed.Function1 {
+                val onChange = object : Function1<Any?, Any?> {
                     override fun invoke(value: Any?): Any? {
                         val restant = value as Restant
                         ScreenLambda(2, menge, editing).invoke(restant)

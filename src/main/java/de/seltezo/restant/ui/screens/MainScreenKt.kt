@@ -346,7 +346,7 @@ fun composeHomeSection(viewModel: RestantViewModel): Any {
         uiState.selectedPrinter?.let { Text(printerName.value.ifBlank { deviceLabel(it) }) }
     }
     Row(verticalAlignment = Alignment.CenterVertically) {
-        Invoke(MainScreenContentLambda(copies.intValue, 10, object : unnamed.Function1 {
+        Invoke(MainScreenContentLambda(copies.intValue, 10, object : Function1<Any?, Any?> {
             override fun invoke(value: Any?): Any? {
                 copies.intValue = value as Int
                 viewModel.updateLabelConfig(labelConfig.copy(copies = value))
