@@ -12,9 +12,6 @@ public abstract class BufferedChannel {
     public static final AtomicLongFieldUpdater senders = AtomicLongFieldUpdater.newUpdater(BufferedChannel.class, "sendersCounter");
     public static final AtomicLongFieldUpdater receivers = AtomicLongFieldUpdater.newUpdater(BufferedChannel.class, "receiversCounter");
     public static final AtomicReferenceFieldUpdater receiveSegment = AtomicReferenceFieldUpdater.newUpdater(BufferedChannel.class, Object.class, "receiveSegmentRef");
-    public static final AtomicLongFieldUpdater r = senders;
-    public static final AtomicLongFieldUpdater x = receivers;
-    public static final AtomicReferenceFieldUpdater C = receiveSegment;
 
     public final long getSendersCounter() {
         return sendersCounter;

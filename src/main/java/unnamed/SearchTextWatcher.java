@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 
 public final class SearchTextWatcher implements TextWatcher
@@ -21,16 +22,16 @@ public final class SearchTextWatcher implements TextWatcher
     
     public void onTextChanged(CharSequence charSequence, final int n, final int n2, final int n3) {
         final SearchView searchView = this.searchView;
-        final boolean b = TextUtils.isEmpty((CharSequence)(searchView.vi = searchView.xf.getText()));
-        searchView.u(!b);
-        int visibility = 8;
-        if (searchView.ui && !searchView.ni && b) {
-            searchView.Uh.setVisibility(8);
-            visibility = 0;
+        final boolean queryEmpty = TextUtils.isEmpty(searchView.userQuery = searchView.queryTextView.getText());
+        searchView.updateSubmitButton(!queryEmpty);
+        int visibility = View.GONE;
+        if (searchView.voiceButtonEnabled && !searchView.iconified && queryEmpty) {
+            searchView.goButton.setVisibility(View.GONE);
+            visibility = View.VISIBLE;
         }
-        searchView.Wh.setVisibility(visibility);
-        searchView.q();
-        searchView.t();
+        searchView.voiceButton.setVisibility(visibility);
+        searchView.updateCloseButton();
+        searchView.updateSubmitArea();
         charSequence.toString();
     }
 }

@@ -8,47 +8,46 @@ import androidx.appcompat.R;
 
 import java.lang.reflect.Method;
 
-// androidx.appcompat.widget.SearchView with the state its text watcher and runnables read, under the
-// copies' names: the user query (vi), the text field (xf), voice search enabled (ui), iconified (ni),
-// the go (Uh) and voice (Wh) buttons and the suggestions adapter (oi). u, q, t and r are SearchView's
-// own updateSubmitButton, updateCloseButton, updateSubmitArea and updateFocusedState (not public
-// there, so called by reflection).
+// androidx.appcompat.widget.SearchView with the state its text watcher and runnables read: the user
+// query, the text field, whether voice search is enabled, whether it is iconified, the go and voice
+// buttons and the suggestions adapter. The update methods call SearchView's own methods of those names
+// (not public there, so by reflection).
 public class SearchView extends androidx.appcompat.widget.SearchView {
-    public CharSequence vi;
-    public final TextView xf;
-    public boolean ui;
-    public boolean ni;
-    public final View Uh;
-    public final View Wh;
-    public TextChangeObserver oi;
+    public CharSequence userQuery;
+    public final TextView queryTextView;
+    public boolean voiceButtonEnabled;
+    public boolean iconified;
+    public final View goButton;
+    public final View voiceButton;
+    public TextChangeObserver suggestionsAdapter;
 
     public SearchView(Context context) {
         super(context);
-        this.xf = findViewById(R.id.search_src_text);
-        this.Uh = findViewById(R.id.search_go_btn);
-        this.Wh = findViewById(R.id.search_voice_btn);
-        this.ni = isIconified();
+        this.queryTextView = findViewById(R.id.search_src_text);
+        this.goButton = findViewById(R.id.search_go_btn);
+        this.voiceButton = findViewById(R.id.search_voice_btn);
+        this.iconified = isIconified();
     }
 
     @Override
     public void setIconified(boolean iconify) {
         super.setIconified(iconify);
-        this.ni = isIconified();
+        this.iconified = isIconified();
     }
 
-    public void u(boolean hasText) {
+    public void updateSubmitButton(boolean hasText) {
         callUpdate("updateSubmitButton", hasText);
     }
 
-    public void q() {
+    public void updateCloseButton() {
         callUpdate("updateCloseButton", null);
     }
 
-    public void t() {
+    public void updateSubmitArea() {
         callUpdate("updateSubmitArea", null);
     }
 
-    public void r() {
+    public void updateFocusedState() {
         callUpdate("updateFocusedState", null);
     }
 

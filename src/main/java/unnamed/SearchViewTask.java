@@ -14,10 +14,10 @@ public final class SearchViewTask implements Runnable {
     public void run() {
         switch(this.action) {
             case 0:
-                this.searchView.r();
+                this.searchView.updateFocusedState();
                 break;
             default:
-                TextChangeObserver observer = this.searchView.oi;
+                TextChangeObserver observer = this.searchView.suggestionsAdapter;
                 if (observer instanceof ClearTextListener) {
                     observer.clear(null);
                 }
