@@ -22,7 +22,7 @@ public final class ConnectionUtils {
     }
 
     /** Runs one write statement on database with the given text/long values bound in order. */
-    public static Object write(Continuation cc, RoomDatabase database, String sql, Object... args) {
+    public static Object write(Continuation continuation, RoomDatabase database, String sql, Object... args) {
         Function1 codeBlock = connection -> {
             SQLiteStatement statement = ((ResourceProvider) connection).openResource(sql);
             try {
@@ -39,7 +39,7 @@ public final class ConnectionUtils {
             }
             return VoidResult.INSTANCE;
         };
-        Object unit = perform(cc, codeBlock, database, false, true);
+        Object unit = perform(continuation, codeBlock, database, false, true);
         return unit == s50.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
     }
 

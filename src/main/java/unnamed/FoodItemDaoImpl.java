@@ -57,40 +57,40 @@ public final class FoodItemDaoImpl implements FoodItemDao {
     }
 
     @Override
-    public final Object getByName(String name, Continuation cc) {
-        return ConnectionUtils.perform(cc, new FoodItemQuery(name, this, 1), database, true, false);
+    public final Object getByName(String name, Continuation continuation) {
+        return ConnectionUtils.perform(continuation, new FoodItemQuery(name, this, 1), database, true, false);
     }
 
     @Override
-    public final Object searchByPrefix(String prefix, Continuation cc) {
-        return ConnectionUtils.perform(cc, new FoodItemQuery(prefix, this, 0), database, true, false);
+    public final Object searchByPrefix(String prefix, Continuation continuation) {
+        return ConnectionUtils.perform(continuation, new FoodItemQuery(prefix, this, 0), database, true, false);
     }
 
     @Override
-    public final Object incrementUsage(String name, String allergene, String zusatzstoffe, long timestamp, Continuation cc) {
-        return ConnectionUtils.write(cc, database, "UPDATE food_items SET usageCount = usageCount + 1, lastUsed = ?, allergene = ?, zusatzstoffe = ? WHERE name = ?",
+    public final Object incrementUsage(String name, String allergene, String zusatzstoffe, long timestamp, Continuation continuation) {
+        return ConnectionUtils.write(continuation, database, "UPDATE food_items SET usageCount = usageCount + 1, lastUsed = ?, allergene = ?, zusatzstoffe = ? WHERE name = ?",
                 timestamp, allergene, zusatzstoffe, name);
     }
 
     @Override
-    public final Object insert(FoodItem item, Continuation cc) {
-        Object unit = ConnectionUtils.perform(cc, new ScreenLambda(1, this, item), database, false, true);
+    public final Object insert(FoodItem item, Continuation continuation) {
+        Object unit = ConnectionUtils.perform(continuation, new ScreenLambda(1, this, item), database, false, true);
         return unit == s50.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object deleteAll(Continuation cc) {
-        return ConnectionUtils.write(cc, database, "DELETE FROM food_items");
+    public final Object deleteAll(Continuation continuation) {
+        return ConnectionUtils.write(continuation, database, "DELETE FROM food_items");
     }
 
     @Override
-    public final Object deleteByName(String name, Continuation cc) {
-        Object unit = ConnectionUtils.perform(cc, new DatabaseOperation(name, 0), database, false, true);
+    public final Object deleteByName(String name, Continuation continuation) {
+        Object unit = ConnectionUtils.perform(continuation, new DatabaseOperation(name, 0), database, false, true);
         return unit == s50.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object getAllSync(Continuation cc) {
-        return ConnectionUtils.perform(cc, (Function1) connection -> readAll((ResourceProvider) connection, "SELECT * FROM food_items"), database, true, false);
+    public final Object getAllSync(Continuation continuation) {
+        return ConnectionUtils.perform(continuation, (Function1) connection -> readAll((ResourceProvider) connection, "SELECT * FROM food_items"), database, true, false);
     }
 }

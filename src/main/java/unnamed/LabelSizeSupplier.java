@@ -10,24 +10,24 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LabelSizeSupplier implements Function0 {
     public final int kind;
-    public final Function1 arg1;
-    public final LabelConfig arg2;
+    public final Function1 onPresetSelected;
+    public final LabelConfig config;
 
-    public LabelSizeSupplier(Function1 xx, LabelConfig ll, int kind) {
+    public LabelSizeSupplier(Function1 onPresetSelected, LabelConfig config, int kind) {
         this.kind=kind;
-        arg1=xx;
-        arg2=ll;
+        this.onPresetSelected=onPresetSelected;
+        this.config=config;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return LabelSizeSelectorKt.onFirstPresetSelected(this.arg1, this.arg2);
+                return LabelSizeSelectorKt.onFirstPresetSelected(this.onPresetSelected, this.config);
             case 1:
-                return LabelSizeSelectorKt.onSecondPresetSelected(this.arg1, this.arg2);
+                return LabelSizeSelectorKt.onSecondPresetSelected(this.onPresetSelected, this.config);
             default:
-                return LabelSizeSelectorKt.onThirdPresetSelected(this.arg1, this.arg2);
+                return LabelSizeSelectorKt.onThirdPresetSelected(this.onPresetSelected, this.config);
         }
     }
 }

@@ -60,34 +60,34 @@ public final class MealPlanDaoImpl implements MealPlanDao {
     }
 
     @Override
-    public final Object getMealsBetweenSync(long startDate, long endDate, Continuation cc) {
-        return ConnectionUtils.perform(cc, (Function1) connection -> readBetween((ResourceProvider) connection, startDate, endDate), database, true, false);
+    public final Object getMealsBetweenSync(long startDate, long endDate, Continuation continuation) {
+        return ConnectionUtils.perform(continuation, (Function1) connection -> readBetween((ResourceProvider) connection, startDate, endDate), database, true, false);
     }
 
     @Override
-    public final Object insert(MealPlanEntry meal, Continuation cc) {
-        Object unit = ConnectionUtils.perform(cc, new ScreenLambda(5, this, meal), database, false, true);
+    public final Object insert(MealPlanEntry meal, Continuation continuation) {
+        Object unit = ConnectionUtils.perform(continuation, new ScreenLambda(5, this, meal), database, false, true);
         return unit == s50.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object insertAll(List meals, Continuation cc) {
-        Object unit = ConnectionUtils.perform(cc, new ScreenLambda(6, this, meals), database, false, true);
+    public final Object insertAll(List meals, Continuation continuation) {
+        Object unit = ConnectionUtils.perform(continuation, new ScreenLambda(6, this, meals), database, false, true);
         return unit == s50.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object updateMealName(long id, String newName, Continuation cc) {
-        return ConnectionUtils.write(cc, database, "UPDATE meal_plan_entries SET mealName = ? WHERE id = ?", newName, id);
+    public final Object updateMealName(long id, String newName, Continuation continuation) {
+        return ConnectionUtils.write(continuation, database, "UPDATE meal_plan_entries SET mealName = ? WHERE id = ?", newName, id);
     }
 
     @Override
-    public final Object deleteAll(Continuation cc) {
-        return ConnectionUtils.write(cc, database, "DELETE FROM meal_plan_entries");
+    public final Object deleteAll(Continuation continuation) {
+        return ConnectionUtils.write(continuation, database, "DELETE FROM meal_plan_entries");
     }
 
     @Override
-    public final Object deleteOldMeals(long timestamp, Continuation cc) {
-        return ConnectionUtils.write(cc, database, "DELETE FROM meal_plan_entries WHERE date < ?", timestamp);
+    public final Object deleteOldMeals(long timestamp, Continuation continuation) {
+        return ConnectionUtils.write(continuation, database, "DELETE FROM meal_plan_entries WHERE date < ?", timestamp);
     }
 }

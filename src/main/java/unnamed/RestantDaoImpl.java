@@ -28,9 +28,9 @@ public final class RestantDaoImpl implements RestantDao {
     }
 
     @Override
-    public final Object deleteAll(Continuation cc) {
+    public final Object deleteAll(Continuation continuation) {
         DaoLambda codeBlock = new DaoLambda(10);
-        Object unit = ConnectionUtils.perform(cc,
+        Object unit = ConnectionUtils.perform(continuation,
                 codeBlock, database, false, true
         );
         // The suspension marker must be passed back unchanged so the caller can resume later;
@@ -42,15 +42,15 @@ public final class RestantDaoImpl implements RestantDao {
     }
 
     @Override
-    public final Object deleteById(String id, Continuation cc) {
+    public final Object deleteById(String id, Continuation continuation) {
         // Unlike the other writes, this returns perform's result as it is.
         DatabaseOperation codeBlock = new DatabaseOperation(id, 2);
-        return ConnectionUtils.perform(cc, codeBlock, database, false,
+        return ConnectionUtils.perform(continuation, codeBlock, database, false,
                 true);
     }
 
     @Override
-    public final Object deleteByIds(Set ids, Continuation cc) {
+    public final Object deleteByIds(Set ids, Continuation continuation) {
         // Builds one placeholder per id, e.g. 3 ids give "DELETE FROM restants WHERE id IN
         // (?,?,?)"; an empty set gives "IN ()".
         StringBuilder sb = new StringBuilder("DELETE FROM restants WHERE id IN (");
@@ -63,7 +63,7 @@ public final class RestantDaoImpl implements RestantDao {
         }
         String query = sb.append(")").toString();
         ScreenLambda codeBlock = new ScreenLambda(10, query, ids);
-        Object unit = ConnectionUtils.perform(cc,
+        Object unit = ConnectionUtils.perform(continuation,
                 codeBlock, database, false, true
         );
         if (unit == s50.COROUTINE_SUSPENDED) {
@@ -90,17 +90,17 @@ public final class RestantDaoImpl implements RestantDao {
     }
 
     @Override
-    public final Object getAllSync(Continuation cc) {
+    public final Object getAllSync(Continuation continuation) {
         RestantsQuery codeBlock = new RestantsQuery(this, 1);
         // The two flags are the reverse of the write calls (true, false instead of false, true).
-        return ConnectionUtils.perform(cc, codeBlock, database, true,
+        return ConnectionUtils.perform(continuation, codeBlock, database, true,
                 false);
     }
 
     @Override
-    public final Object insert(Restant restant, Continuation cc) {
+    public final Object insert(Restant restant, Continuation continuation) {
         ScreenLambda codeBlock = new ScreenLambda(11, this, restant);
-        Object unit = ConnectionUtils.perform(cc,
+        Object unit = ConnectionUtils.perform(continuation,
                 codeBlock, database, false, true
         );
         if (unit == s50.COROUTINE_SUSPENDED) {
@@ -135,9 +135,9 @@ public final class RestantDaoImpl implements RestantDao {
     }
 
     @Override
-    public final Object updateCategory(String id, String category, Continuation cc) {
+    public final Object updateCategory(String id, String category, Continuation continuation) {
         ScreenLambda codeBlock = new ScreenLambda(12, category, id);
-        Object unit = ConnectionUtils.perform(cc,
+        Object unit = ConnectionUtils.perform(continuation,
                 codeBlock, database, false, true
         );
         if (unit == s50.COROUTINE_SUSPENDED) {
@@ -147,9 +147,9 @@ public final class RestantDaoImpl implements RestantDao {
     }
 
     @Override
-    public final Object updateMenge(String id, double menge, Continuation cc) {
+    public final Object updateMenge(String id, double menge, Continuation continuation) {
         UpdateMengeLambda codeBlock = new UpdateMengeLambda(id, menge);
-        Object unit = ConnectionUtils.perform(cc,
+        Object unit = ConnectionUtils.perform(continuation,
                 codeBlock, database, false, true
         );
         if (unit == s50.COROUTINE_SUSPENDED) {
