@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Closeable;
 
-// Stand-in for an R8-merged class: the abstract stream-state base UnreadableStream extends
+// One class for two uses: the abstract stream-state base UnreadableStream extends
 // (state, available, mark support, read) and kotlin.io.CloseableKt.closeFinally (the end of use {}).
 public abstract class AbstractInputStream {
     public abstract int getState();

@@ -1,6 +1,6 @@
 package unnamed;
 
-// An R8-outlined append chain: the four parts, in order.
+// An append chain: the four parts, in order.
 public final class AppendUtils {
     public static void appendValues(StringBuilder builder, Object first, String second, Object third, String fourth) {
         builder.append(first);

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-// Stand-in for an R8-merged base class: kotlin.coroutines.intrinsics' intercepted(), the base of
+// A shared base class: kotlin.coroutines.intrinsics' intercepted(), the base of
 // kotlin.collections.MapsKt and the base of AbstractFuture's AtomicHelper.
 public abstract class AtomicReferenceUpdater {
     public static Continuation intercepted(Continuation continuation) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.work.impl.utils.futures.SettableFuture;
 
-// Stand-in for an R8-merged class; androidx.work OperationImpl's result future is one of the classes
+// A class with several uses; androidx.work OperationImpl's result future is one of the classes
 // under this name: onSuccess completes it with the state, onFailure with the error.
 public class ChangeTracker {
     public final SettableFuture future = SettableFuture.create();

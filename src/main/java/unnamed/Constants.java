@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for a constant R8 left in front of a rethrow (kotlinx.coroutines' stack trace recovery is off).
+// A constant read in front of a rethrow (kotlinx.coroutines' stack trace recovery is off).
 public final class Constants {
     public static final int VALUE = 0;
 }

@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteDriver;
 import androidx.sqlite.SQLiteStatement;
 
 // androidx.sqlite.SQLiteDriver (open gives a connection; Room's driver wrapper also says whether it is
-// open), R8-merged with the SQL calls PreferenceStore makes through it: run executes one statement on
+// open), together with the SQL calls PreferenceStore makes through it: run executes one statement on
 // the handle's connection (PreferenceStore passes null and 0 for the other arguments), runWithArgs
 // binds the arguments first.
 public interface DatabaseDriver extends SQLiteDriver {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 
-// Stand-in for R8-merged helpers; checkResult is kotlin.ResultKt.throwOnFailure (rethrows the
+// Helpers; checkResult is kotlin.ResultKt.throwOnFailure (rethrows the
 // exception of a failed Result).
 public class DomOperations {
     public static void checkResult(Object result) {

@@ -4,7 +4,7 @@ import android.content.ClipData;
 
 import androidx.core.view.ContentInfoCompat;
 
-// Stand-in for an R8-merged class; protobuf-lite's Writer (where a schema writes a message) is one
+// A class with several uses; protobuf-lite's Writer (where a schema writes a message) is one
 // of the classes under this name.
 public class EmojiCompatContext implements ContentBuilder {
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-// Stand-in for an R8-merged class: kotlinx.coroutines' getOrCreateCancellableContinuation, and the
+// One class for kotlinx.coroutines' getOrCreateCancellableContinuation, and the
 // suspend function whose frame is CoroutineState (its body is not part of this copy).
 public class EmojiFontProvider {
     public static CancellableContinuation getOrCreate(Continuation delegate) {

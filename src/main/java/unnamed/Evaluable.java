@@ -1,5 +1,5 @@
 package unnamed;
 
-// Stand-in for an R8-merged marker interface (Tink's JCA engine wrapper side of MathFunction); nothing is called through it.
+// A marker interface (Tink's JCA engine wrapper side of MathFunction); nothing is called through it.
 public interface Evaluable {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.security.GeneralSecurityException;
 
-// Stand-in for R8's outlined throws in Tink's key checks.
+// Throw helpers for Tink's key checks.
 public final class ExceptionThrower {
     public static void throwGeneralSecurity(String message) throws GeneralSecurityException {
         throw new GeneralSecurityException(message);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.security.GeneralSecurityException;
 
-// Stand-in for R8's outlined throw helpers (Kotlin's require/check, protobuf's and Tink's checks).
+// Throw helpers (Kotlin's require/check, protobuf's and Tink's checks).
 public class Failures {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);

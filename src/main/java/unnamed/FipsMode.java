@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
-// Stand-in for R8-merged helpers: Tink's AlgorithmFipsCompatibility check (1 = ALGORITHM_NOT_FIPS,
+// Helpers: Tink's AlgorithmFipsCompatibility check (1 = ALGORITHM_NOT_FIPS,
 // 2 = ALGORITHM_REQUIRES_BORINGCRYPTO), a StringBuilder append-and-finish, and an exception factory.
 public class FipsMode {
     public static boolean isCompatible(int compatibility) {
@@ -23,7 +23,7 @@ public class FipsMode {
         return new UnsupportedOperationException("Cannot parse a message set into " + message.getClass().getName());
     }
 
-    /** androidx.work.NetworkType's name, from the int R8 unboxed it to (ordinal + 1). */
+    /** androidx.work.NetworkType's name, from the enum held as an int (ordinal + 1). */
     public static String nameOf(int networkType) {
         switch (networkType) {
             case 1: return "NOT_REQUIRED";

@@ -8,7 +8,7 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 // kotlin.sequences.GeneratorSequence (seed function, next function) and FilteringSequence (a source
-// without the elements the predicate matches), merged by R8, under another name.
+// without the elements the predicate matches) in one class, under another name.
 public final class GeneratedSequence implements Sequence {
     private final Function0 seed;
     private final Function1 function;

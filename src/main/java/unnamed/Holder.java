@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.TintTypedArray;
 
-// androidx.appcompat.widget.TintTypedArray merged by R8 with a linked-list node: obtain, getTintList
+// androidx.appcompat.widget.TintTypedArray together with a linked-list node: obtain, getTintList
 // and recycle are the typed array (prev holds its TypedArray), next/prev/value the node.
 public final class Holder {
     public Object next;

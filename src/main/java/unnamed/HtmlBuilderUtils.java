@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for R8-merged helpers; closeQuietly is androidx.lifecycle ViewModelImpl's
+// Helpers; closeQuietly is androidx.lifecycle ViewModelImpl's
 // closeWithRuntimeException (closes an AutoCloseable, rethrowing a failure unchecked).
 public class HtmlBuilderUtils {
     public static void closeQuietly(Object closeable) {
@@ -13,12 +13,12 @@ public class HtmlBuilderUtils {
         }
     }
 
-    /** Kotlin/R8 string concatenation of three parts (XmlBeans' Saver builds "prefix:local" with it). */
+    /** String concatenation of three parts (XmlBeans' Saver builds "prefix:local" with it). */
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
 
-    /** Appends the four parts, in order (an R8-outlined append chain). */
+    /** Appends the four parts, in order (an append chain). */
     public static void appendFields(StringBuilder builder, Object first, String second, Object third, String fourth) {
         builder.append(first);
         builder.append(second);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.function.Supplier;
 
 // The initial value of SchemaTypeLoaderImpl.SchemaTypeLoaderCache's thread-local list (a lambda,
-// R8-numbered by kind): a new empty list.
+// chosen by kind): a new empty list.
 public final class InitialValueSupplier implements Supplier {
     public final int kind;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 
-// R8-merged: kotlin.UNINITIALIZED_VALUE (UNINITIALIZED) and small String transforms by kind
+// One class for kotlin.UNINITIALIZED_VALUE (UNINITIALIZED) and small String transforms by kind
 // (kind 2 capitalises a word, as name.replaceFirstChar { it.titlecase() }).
 public final class LazyMode implements kotlin.jvm.functions.Function1<Object, Object> {
     public static final LazyMode UNINITIALIZED = new LazyMode(0);

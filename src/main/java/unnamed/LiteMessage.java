@@ -1,7 +1,7 @@
 package unnamed;
 
 // protobuf's GeneratedMessageLite (mutable until made immutable; its generated code answers
-// dynamicMethod) under another name. Method numbers are R8's unboxed MethodToInvoke: ordinal + 1.
+// dynamicMethod) under another name. Method numbers are MethodToInvoke held as an int: ordinal + 1.
 public abstract class LiteMessage {
     private boolean mutable = true;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 
-// Stand-in for R8's merged throw helpers (outlined "throw new ...Exception(message)" of several libraries).
+// Shared throw helpers (the "throw new ...Exception(message)" of several libraries).
 public final class Logger {
     /** A failed require(...): Kotlin's and androidx's argument checks. */
     public static void error(String message) {

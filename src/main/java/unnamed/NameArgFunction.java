@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 // XmlBeans impl.store.DomImpl's removeNamedItem of an element's attributes (a lambda run by
-// DomImpl.syncWrap on the element; R8-numbered by kind). DomImpl is package-private in XmlBeans.
+// DomImpl.syncWrap on the element; chosen by kind). DomImpl is package-private in XmlBeans.
 public final class NameArgFunction implements Function1 {
     public final String name;
     public final int kind;

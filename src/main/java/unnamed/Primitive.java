@@ -4,7 +4,7 @@ package unnamed;
 public interface Primitive {
 
     /**
-     * R8 merged androidx.lifecycle.ViewTreeViewModelStoreOwner.get in here: the ViewModelStoreOwner
+     * Also androidx.lifecycle.ViewTreeViewModelStoreOwner.get: the ViewModelStoreOwner
      * set on the view or its nearest ancestor, or null.
      */
     static androidx.lifecycle.ViewModelStoreOwner findViewOwner(android.view.View view) {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 // XmlBeans impl.store.DomImpl's getNamedItemNS / removeNamedItemNS of an element's attributes (a
 // lambda run by
-// DomImpl.syncWrap on the element; R8-numbered by kind). DomImpl is package-private in XmlBeans.
+// DomImpl.syncWrap on the element; chosen by kind). DomImpl is package-private in XmlBeans.
 public final class QualifiedItemFunction implements Function1 {
     public final String namespaceUri;
     public final String localName;

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import org.apache.xmlbeans.XmlException;
 
-// Stand-in for an R8-merged interface of several small callback interfaces; each implementation
+// One interface for several small callback interfaces; each implementation
 // overrides only its own method. parse is XmlBeans impl.store.Locale's load step (a function of the
 // store run under the store's lock).
 public interface ResultSource {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.security.GeneralSecurityException;
 
-// Stand-in for R8's outlined "throw new GeneralSecurityException(message)" in Tink.
+// Throws "new GeneralSecurityException(message)" for Tink's checks.
 public final class SecurityErrors {
     public static void throwGeneralSecurity(String message) throws GeneralSecurityException {
         throw new GeneralSecurityException(message);

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for an R8-merged base class of several libraries' small classes, told apart by kind. For
+// A base class of several libraries' small classes, told apart by kind. For
 // XmlBeans it is impl.store.Path.PathEngine, the engine of a cursor selection (next and release).
 public class SelectorBase {
     public int kind;

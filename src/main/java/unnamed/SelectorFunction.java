@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for an R8-merged class of small Kotlin lambdas (kotlin.jvm.functions.Function1), chosen
+// A class of small Kotlin lambdas (kotlin.jvm.functions.Function1), chosen
 // by kind: 11 is { it == null } (what mapNotNull filters out).
 public class SelectorFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.sequences.Sequence;
 
-// The sequence Iterator.asSequence() makes (kind 2 of R8's merged lambdas) under another name.
+// The sequence Iterator.asSequence() makes (kind 2 of the small lambdas chosen by kind) under another name.
 public final class SequenceSource implements Sequence {
     private final Iterator iterator;
     public final int kind;

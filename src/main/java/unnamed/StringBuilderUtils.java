@@ -1,13 +1,13 @@
 package unnamed;
 
-// Stand-in for R8-merged helpers; ordinalOf turns an enum that R8 unboxed to an int (ordinal + 1)
+// Helpers; ordinalOf turns an enum held as an int (ordinal + 1)
 // back into its ordinal.
 public class StringBuilderUtils {
     public static int ordinalOf(int value) {
         return value - 1;
     }
 
-    /** A StringBuilder holding the five parts, in order (an R8-outlined append chain). */
+    /** A StringBuilder holding the five parts, in order (an append chain). */
     public static StringBuilder builderOf(Object first, Object second, Object third, Object fourth, Object fifth) {
         StringBuilder builder = new StringBuilder();
         builder.append(first);

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Kotlin/R8 string concatenation of three parts.
+// String concatenation of three parts.
 public final class StringConcat {
     public static String concat(String first, String second, String third) {
         return first + second + third;

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for an R8-merged Runnable chosen by kind; kind 2 is WorkManager's time limit: when it
+// A Runnable chosen by kind; kind 2 is WorkManager's time limit: when it
 // fires, the tracked work is no longer scheduled.
 public final class TaskRunnable implements Runnable {
     public final int kind;

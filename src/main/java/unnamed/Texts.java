@@ -1,6 +1,6 @@
 package unnamed;
 
-// Kotlin/R8 string concatenation of two parts under another name.
+// String concatenation of two parts.
 public final class Texts {
     public static String concat(String first, String second) {
         return first + second;

@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.ref.SoftReference;
 import java.util.function.Supplier;
 
-// The initial value of XmlBeans CharUtil's thread-local (a lambda, R8-numbered by kind): a soft
+// The initial value of XmlBeans CharUtil's thread-local (a lambda, chosen by kind): a soft
 // reference to a new TextBuilder with CharUtil's initial buffer size.
 public final class ThreadBufferSupplier implements Supplier {
     public final int kind;

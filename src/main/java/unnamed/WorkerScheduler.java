@@ -5,8 +5,8 @@ import androidx.work.impl.Processor;
 import androidx.work.impl.StartStopToken;
 import androidx.work.impl.WorkDatabase;
 
-// Stand-in for an R8-merged WorkManager class: androidx.work.impl.Processor (starts and stops work for
-// a token) and the WorkManagerImpl whose database the tag queries read are under this name.
+// One class for two WorkManager parts: androidx.work.impl.Processor (starts and stops work for
+// a token) and the WorkManagerImpl whose database the tag queries read.
 public class WorkerScheduler {
     public static final String TAG = androidx.work.Logger.tagWithPrefix("Processor");
     public Processor processor;
