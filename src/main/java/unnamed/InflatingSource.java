@@ -21,11 +21,11 @@ public final class InflatingSource implements u12 {
     public final long inflate(ig sink, long byteCount) throws IOException {
         Inflater inflater = this.inflater;
         if (byteCount < 0) {
-            c.r(pw.p("byteCount < 0: ", byteCount));
+            PreconditionErrors.throwIllegalArgument(pw.p("byteCount < 0: ", byteCount));
             return 0L;
         }
         if (this.closed) {
-            c.v("closed");
+            PreconditionErrors.throwIllegalState("closed");
             return 0L;
         }
         if (byteCount == 0) {

@@ -4,14 +4,14 @@ public class IntProgression implements Iterable, CollectionMarker {
 
     public IntProgression(int start, int endInclusive, int step) {
         if (step == 0) {
-            c.t("Step must be non-zero.");
+            PreconditionErrors.throwIllegalArgument("Step must be non-zero.");
             // throw null raises a NullPointerException whenever the call above returns.
             throw null;
         }
 
         // MIN_VALUE has no positive counterpart, and toString negates a negative step.
         if (step == Integer.MIN_VALUE) {
-            c.t("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
+            PreconditionErrors.throwIllegalArgument("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
             throw null;
         }
 
