@@ -18,7 +18,7 @@ public final class InflatingSource implements u12 {
         this.inflater = inflater;
     }
 
-    public final long inflate(ig sink, long byteCount) throws IOException {
+    public final long inflate(SourceBuffer sink, long byteCount) throws IOException {
         Inflater inflater = this.inflater;
         if (byteCount < 0) {
             PreconditionErrors.throwIllegalArgument(pw.p("byteCount < 0: ", byteCount));
@@ -32,24 +32,24 @@ public final class InflatingSource implements u12 {
             return 0L;
         }
         try {
-            hy1 segment = sink.m(1);
+            SourceSegment segment = sink.writableSegment(1);
             // Output is limited to the free space in the sink's tail segment of 8192 bytes; with
             // 8000 bytes used and byteCount 1000, at most 192 bytes are inflated.
-            int toRead = (int) Math.min(byteCount, 8192 - segment.c_2);
+            int toRead = (int) Math.min(byteCount, 8192 - segment.limit);
             boolean needsInput = inflater.needsInput();
             pi1 source = this.source;
             if (needsInput && !source.q4()) {
-                hy1 head = source.r.c_2;
+                SourceSegment head = source.r.head;
                 Objects.requireNonNull(head);
-                int limit = head.c_2;
-                int pos = head.b;
+                int limit = head.limit;
+                int pos = head.pos;
                 int count = limit - pos;
                 this.heldBytes = count;
                 // The source's head segment is handed to the inflater without copying; heldBytes
                 // records how many bytes were offered.
-                inflater.setInput(head.a, pos, count);
+                inflater.setInput(head.data, pos, count);
             }
-            int inflate = inflater.inflate(segment.a, segment.c_2, toRead);
+            int inflate = inflater.inflate(segment.data, segment.limit, toRead);
             int held = this.heldBytes;
             if (held != 0) {
                 // Only the bytes the inflater consumed are skipped from the source; the rest stay
@@ -59,14 +59,14 @@ public final class InflatingSource implements u12 {
                 source.skip(consumed);
             }
             if (inflate > 0) {
-                segment.c_2 += inflate;
-                long size = sink.r;
-                sink.r = size + inflate;
+                segment.limit += inflate;
+                long size = sink.size;
+                sink.size = size + inflate;
                 return inflate;
             }
             // A segment taken for output but left empty is unlinked from the sink.
-            if (segment.b == segment.c_2) {
-                sink.c_2 = segment.a();
+            if (segment.pos == segment.limit) {
+                sink.head = segment.pop();
                 jy1.a(segment);
             }
             return 0L;
@@ -87,7 +87,7 @@ public final class InflatingSource implements u12 {
     }
 
     @Override
-    public final long read(ig sink, long byteCount) {
+    public final long read(SourceBuffer sink, long byteCount) {
         try {
             do {
                 long inflate = inflate(sink, byteCount);

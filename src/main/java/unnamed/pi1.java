@@ -5,7 +5,7 @@ import java.io.IOException;
 
 // okio.RealBufferedSource under its R8 name: r is its buffer, c_2 the source it reads from.
 public final class pi1 {
-    public final ig r = new ig();
+    public final SourceBuffer r = new SourceBuffer();
     public final u12 c_2;
 
     public pi1(u12 source) {
@@ -14,15 +14,15 @@ public final class pi1 {
 
     /** exhausted(): nothing buffered and nothing more to read. */
     public boolean q4() {
-        return r.r == 0 && c_2.read(r, 8192L) == -1L;
+        return r.size == 0 && c_2.read(r, 8192L) == -1L;
     }
 
     public void skip(long byteCount) throws IOException {
         while (byteCount > 0) {
-            if (r.r == 0 && c_2.read(r, 8192L) == -1L) {
+            if (r.size == 0 && c_2.read(r, 8192L) == -1L) {
                 throw new EOFException();
             }
-            long toSkip = Math.min(byteCount, r.r);
+            long toSkip = Math.min(byteCount, r.size);
             r.skip(toSkip);
             byteCount -= toSkip;
         }
@@ -30,6 +30,6 @@ public final class pi1 {
 
     public void close() {
         c_2.close();
-        r.skip(r.r);
+        r.skip(r.size);
     }
 }

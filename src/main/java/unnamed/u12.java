@@ -2,7 +2,7 @@ package unnamed;
 
 // okio.Source under its R8 name.
 public interface u12 {
-    long read(ig sink, long byteCount);
+    long read(SourceBuffer sink, long byteCount);
 
     void close();
 

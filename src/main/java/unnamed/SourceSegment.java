@@ -1,17 +1,18 @@
 package unnamed;
 
-// okio.Segment under its R8 name: a is the data, b the position, c_2 the limit; a() pops it.
-public final class hy1 {
-    public final byte[] a = new byte[8192];
-    public int b;
-    public int c_2;
+// okio.Segment, as SourceBuffer links it: data holds the bytes, pos is where reading starts and
+// limit where writing does; pop() unlinks it.
+public final class SourceSegment {
+    public final byte[] data = new byte[8192];
+    public int pos;
+    public int limit;
     public boolean owner = true;
-    public hy1 next;
-    public hy1 prev;
+    public SourceSegment next;
+    public SourceSegment prev;
 
     /** Removes this segment from its circular list and returns its successor, or null if it was alone. */
-    public hy1 a() {
-        hy1 result = next != this ? next : null;
+    public SourceSegment pop() {
+        SourceSegment result = next != this ? next : null;
         prev.next = next;
         next.prev = prev;
         next = null;
@@ -20,7 +21,7 @@ public final class hy1 {
     }
 
     /** Appends segment after this one and returns it. */
-    public hy1 push(hy1 segment) {
+    public SourceSegment push(SourceSegment segment) {
         segment.prev = this;
         segment.next = next;
         next.prev = segment;
