@@ -2,20 +2,23 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ReusableParameterizedMessage implements g61, g32, zz
+import org.apache.logging.log4j.message.Message;
+import org.apache.logging.log4j.util.StringBuilderFormattable;
+
+public final class ReusableParameterizedMessage implements Message, LogMessage, StringBuilderFormattable, zz
 {
     public transient ThreadLocal<StringBuilder> builders;
     public transient boolean dirty;
     public String pattern;
     public int argCount;
     public transient Object[] args;
-    public final e paramState;
+    public final MessagePatternAnalysis paramState;
     public final transient Object[] paramArray;
     public transient Throwable throwable;
 
     public ReusableParameterizedMessage() {
         super();
-        this.paramState = new e();
+        this.paramState = new MessagePatternAnalysis();
         this.paramArray = new Object[10];
         this.dirty = false;
     }
@@ -33,12 +36,12 @@ public final class ReusableParameterizedMessage implements g61, g32, zz
     }
 
     @Override
-    public Throwable J6() {
+    public Throwable getThrowable() {
         return this.throwable;
     }
 
     @Override
-    public String S0() {
+    public String getFormattedMessage() {
         if (this.builders == null) {
             this.builders = new ThreadLocal<>();
         }
@@ -52,10 +55,9 @@ public final class ReusableParameterizedMessage implements g61, g32, zz
             this.builders.set(stringBuilder);
         }
         stringBuilder.setLength(0);
-        this.c(stringBuilder);
+        this.formatTo(stringBuilder);
         final String string = stringBuilder.toString();
         final int max_STRING_BUILDER_SIZE = o30.c;
-        final Class helperClass = i32.a;
         // Shrink the cached builder again if it grew beyond the limit
         if (stringBuilder.capacity() > max_STRING_BUILDER_SIZE) {
             // setLength followed by trimToSize brings the capacity back to o30.c, so one long
@@ -67,7 +69,7 @@ public final class ReusableParameterizedMessage implements g61, g32, zz
     }
 
     @Override
-    public void c(final StringBuilder sb) {
+    public void formatTo(final StringBuilder sb) {
         qd1.c(sb, this.pattern, (this.args != null) ? this.args : this.paramArray, this.argCount, this.paramState);
     }
 
@@ -77,11 +79,11 @@ public final class ReusableParameterizedMessage implements g61, g32, zz
         this.args = null;
         this.pattern = null;
         this.throwable = null;
-        final int[] indices = (int[])this.paramState.c;
+        final int[] indices = (int[])this.paramState.placeholderCharIndices;
         // An index array grown past 16 entries is replaced so cleared messages do not keep it;
         // argCount is left unchanged.
         if (indices != null && indices.length > 16) {
-            this.paramState.c = new int[16];
+            this.paramState.placeholderCharIndices = new int[16];
         }
     }
 
@@ -90,11 +92,11 @@ public final class ReusableParameterizedMessage implements g61, g32, zz
         this.args = null;
         this.pattern = pattern;
         this.argCount = n;
-        // paramState is filled from the pattern before its placeholder count in paramState.a is
+        // paramState is filled from the pattern before its placeholderCount is
         // compared.
         qd1.a(pattern, n, this.paramState);
         // A trailing argument beyond the placeholders is taken as the throwable
-        if (this.paramState.a < n && array[n - 1] instanceof Throwable) {
+        if (this.paramState.placeholderCount < n && array[n - 1] instanceof Throwable) {
             this.throwable = (Throwable)array[n - 1];
         }
     }
