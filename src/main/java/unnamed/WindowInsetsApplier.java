@@ -9,6 +9,8 @@ import android.view.animation.Interpolator;
 import java.util.Objects;
 import java.util.WeakHashMap;
 import androidx.core.R;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsAnimationCompat;
 
 /**
  * Listener that diffs each insets dispatch against the last insets it saw and, once the view is
@@ -109,31 +111,31 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
         // Only type 8 picks by direction: a larger bottom value uses bg2.d, an equal or smaller
         // one bg2.e; masks without bit 8 use bg2.f.
         Interpolator interpolator = ((typeMask & 8) != 0)
-                ? (newRootWindowInsets.f(8).d > oldInsets.a.f(8).d
+                ? (newRootWindowInsets.f(8).bottom > oldInsets.a.f(8).bottom
                         ? bg2.d
                         : bg2.e)
                 : bg2.f;
-        fg2 animation = new fg2(typeMask, interpolator, 160L);
-        animation.a.c(0.0f);
+        WindowInsetsAnimationCompat animation = new WindowInsetsAnimationCompat(typeMask, interpolator, 160L);
+        animation.setFraction(0.0f);
 
-        ValueAnimator animator = ValueAnimator.ofFloat(0, 1).setDuration(animation.a.a());
+        ValueAnimator animator = ValueAnimator.ofFloat(0, 1).setDuration(animation.getDurationMillis());
 
-        dr0 oldInsetsForType = oldInsets.a.f(typeMask);
-        dr0 newInsetsForType = newRootWindowInsets.f(typeMask);
+        Insets oldInsetsForType = oldInsets.a.f(typeMask);
+        Insets newInsetsForType = newRootWindowInsets.f(typeMask);
 
         // Start bounds take the smaller value per side and end bounds the larger one, so old
         // bottom 300 and new bottom 0 still give 0 to 300.
-        int l = Math.min(oldInsetsForType.a, newInsetsForType.a);
-        int t = Math.min(oldInsetsForType.b, newInsetsForType.b);
-        int r = Math.min(oldInsetsForType.c, newInsetsForType.c);
-        int b = Math.min(oldInsetsForType.d, newInsetsForType.d);
-        int l2 = Math.max(oldInsetsForType.a, newInsetsForType.a);
-        int t2 = Math.max(oldInsetsForType.b, newInsetsForType.b);
-        int r2 = Math.max(oldInsetsForType.c, newInsetsForType.c);
-        int b2 = Math.max(oldInsetsForType.d, newInsetsForType.d);
+        int l = Math.min(oldInsetsForType.left, newInsetsForType.left);
+        int t = Math.min(oldInsetsForType.top, newInsetsForType.top);
+        int r = Math.min(oldInsetsForType.right, newInsetsForType.right);
+        int b = Math.min(oldInsetsForType.bottom, newInsetsForType.bottom);
+        int l2 = Math.max(oldInsetsForType.left, newInsetsForType.left);
+        int t2 = Math.max(oldInsetsForType.top, newInsetsForType.top);
+        int r2 = Math.max(oldInsetsForType.right, newInsetsForType.right);
+        int b2 = Math.max(oldInsetsForType.bottom, newInsetsForType.bottom);
 
-        dr0 startInsets = dr0.b(l, t, r, b);
-        dr0 endInsets = dr0.b(l2, t2, r2, b2);
+        Insets startInsets = Insets.of(l, t, r, b);
+        Insets endInsets = Insets.of(l2, t2, r2, b2);
         wf2 bounds = new wf2(startInsets, endInsets);
 
         bg2.e(view, animation, windowInsets, false);

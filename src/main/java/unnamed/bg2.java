@@ -28,12 +28,12 @@ public final class bg2 {
         return listener instanceof WindowInsetsApplier ? ((WindowInsetsApplier) listener).dispatcherHolder : null;
     }
 
-    public static void e(View view, fg2 animation, WindowInsets insets, boolean stopDispatch) {
+    public static void e(View view, WindowInsetsAnimationCompat animation, WindowInsets insets, boolean stopDispatch) {
         xf2 callback = h(view);
         if (callback != null) {
             callback.mDispachedInsets = insets;
             if (!stopDispatch) {
-                callback.onPrepare(animation.animation);
+                callback.onPrepare(animation);
                 stopDispatch = callback.getDispatchMode() == WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_STOP;
             }
         }
@@ -45,10 +45,10 @@ public final class bg2 {
         }
     }
 
-    public static void dispatchOnStart(View view, fg2 animation, wf2 bounds) {
+    public static void dispatchOnStart(View view, WindowInsetsAnimationCompat animation, wf2 bounds) {
         xf2 callback = h(view);
         if (callback != null) {
-            callback.onStart(animation.animation, bounds.bounds);
+            callback.onStart(animation, bounds.bounds);
             if (callback.getDispatchMode() == WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_STOP) {
                 return;
             }
@@ -78,10 +78,10 @@ public final class bg2 {
         }
     }
 
-    public static void dispatchOnEnd(View view, fg2 animation) {
+    public static void dispatchOnEnd(View view, WindowInsetsAnimationCompat animation) {
         xf2 callback = h(view);
         if (callback != null) {
-            callback.onEnd(animation.animation);
+            callback.onEnd(animation);
             if (callback.getDispatchMode() == WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_STOP) {
                 return;
             }

@@ -3,15 +3,17 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+
 // androidx.core.view WindowInsetsAnimationCompat.Impl21 start runnable under its R8 name: dispatches
 // the animation's start with its bounds, then starts the animator.
 public final class fx implements Runnable {
     public final View view;
-    public final fg2 animation;
+    public final WindowInsetsAnimationCompat animation;
     public final wf2 bounds;
     public final ValueAnimator animator;
 
-    public fx(View view, fg2 animation, wf2 bounds, ValueAnimator animator) {
+    public fx(View view, WindowInsetsAnimationCompat animation, wf2 bounds, ValueAnimator animator) {
         this.view = view;
         this.animation = animation;
         this.bounds = bounds;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
 // androidx.core.view WindowInsetsCompat.Impl under its R8 name: f is getInsets(typeMask).
@@ -10,7 +11,7 @@ public final class rg2 {
         this.compat = compat;
     }
 
-    public dr0 f(int typeMask) {
-        return dr0.of(this.compat.getInsets(typeMask));
+    public Insets f(int typeMask) {
+        return this.compat.getInsets(typeMask);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsAnimationCompat;
 
 // androidx.core.view.WindowInsetsAnimationCompat.BoundsCompat under its R8 name: the lower and upper
@@ -7,7 +8,7 @@ import androidx.core.view.WindowInsetsAnimationCompat;
 public final class wf2 {
     public final WindowInsetsAnimationCompat.BoundsCompat bounds;
 
-    public wf2(dr0 lowerBound, dr0 upperBound) {
-        this.bounds = new WindowInsetsAnimationCompat.BoundsCompat(lowerBound.toInsets(), upperBound.toInsets());
+    public wf2(Insets lowerBound, Insets upperBound) {
+        this.bounds = new WindowInsetsAnimationCompat.BoundsCompat(lowerBound, upperBound);
     }
 }

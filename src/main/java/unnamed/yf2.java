@@ -3,18 +3,20 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+
 import java.util.Collections;
 
 // androidx.core.view WindowInsetsAnimationCompat.Impl21 update listener under its R8 name: moves the
 // animation to the animator's fraction and dispatches the insets in between to the view tree.
 public final class yf2 implements ValueAnimator.AnimatorUpdateListener {
-    public final fg2 animation;
+    public final WindowInsetsAnimationCompat animation;
     public final tg2 targetInsets;
     public final tg2 startingInsets;
     public final int typeMask;
     public final View view;
 
-    public yf2(fg2 animation, tg2 targetInsets, tg2 startingInsets, int typeMask, View view) {
+    public yf2(WindowInsetsAnimationCompat animation, tg2 targetInsets, tg2 startingInsets, int typeMask, View view) {
         this.animation = animation;
         this.targetInsets = targetInsets;
         this.startingInsets = startingInsets;
@@ -24,9 +26,9 @@ public final class yf2 implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        this.animation.a.c(animator.getAnimatedFraction());
+        this.animation.setFraction(animator.getAnimatedFraction());
         bg2.dispatchOnProgress(this.view,
-                bg2.interpolateInsets(this.targetInsets.compat, this.startingInsets.compat, this.animation.animation.getInterpolatedFraction(), this.typeMask),
-                Collections.singletonList(this.animation.animation));
+                bg2.interpolateInsets(this.targetInsets.compat, this.startingInsets.compat, this.animation.getInterpolatedFraction(), this.typeMask),
+                Collections.singletonList(this.animation));
     }
 }

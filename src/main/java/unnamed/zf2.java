@@ -4,20 +4,22 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+
 // androidx.core.view WindowInsetsAnimationCompat.Impl21 end listener under its R8 name: completes the
 // animation and dispatches its end to the view tree.
 public final class zf2 extends AnimatorListenerAdapter {
-    public final fg2 animation;
+    public final WindowInsetsAnimationCompat animation;
     public final View view;
 
-    public zf2(fg2 animation, View view) {
+    public zf2(WindowInsetsAnimationCompat animation, View view) {
         this.animation = animation;
         this.view = view;
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.animation.a.c(1.0f);
+        this.animation.setFraction(1.0f);
         bg2.dispatchOnEnd(this.view, this.animation);
     }
 }
