@@ -25,14 +25,14 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
     public WindowInsetsApplier(View view, xf2 dispatcherHolder) {
         this.dispatcherHolder = dispatcherHolder;
         WeakHashMap weakHashMap = ke2.a;
-        tg2 rootInsets = be2.a(view);
+        tg2 rootInsets = ViewCompatApi23.getRootWindowInsets(view);
 
         tg2 insetsCopy;
         if (rootInsets != null) {
             int i = Build.VERSION.SDK_INT;
             // Rebuilds the root insets through a builder picked by SDK level: 30 and up, 29, or
             // anything older.
-            insetsCopy = (i >= 30 ? new jg2(rootInsets) : i >= 29 ? new ig2(rootInsets) : new hg2(rootInsets)).b();
+            insetsCopy = (i >= 30 ? new jg2(rootInsets) : i >= 29 ? new InsetsBuilderImpl29(rootInsets) : new InsetsBuilderImpl20(rootInsets)).build();
         } else {
             insetsCopy = null;
         }
@@ -60,7 +60,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
         rg2 newRootWindowInsets = newInsets.a;
         if (this.lastWindowInsets == null) {
             WeakHashMap weakHashMap = ke2.a;
-            this.lastWindowInsets = be2.a(view);
+            this.lastWindowInsets = ViewCompatApi23.getRootWindowInsets(view);
         }
 
         // Still null after asking the view, so this dispatch becomes the baseline and nothing
@@ -75,7 +75,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
             return view.onApplyWindowInsets(windowInsets);
         }
 
-        xf2 dispatchedInsetsHolder = bg2.h(view);
+        xf2 dispatchedInsetsHolder = WindowInsetsAnimationImpl21.getCallback(view);
 
         // Insets equal to the ones the holder already dispatched pass through without starting an
         // animation.
@@ -108,13 +108,13 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
         }
 
         tg2 oldInsets = this.lastWindowInsets;
-        // Only type 8 picks by direction: a larger bottom value uses bg2.d, an equal or smaller
-        // one bg2.e; masks without bit 8 use bg2.f.
+        // Only type 8 picks by direction: a larger bottom value uses the show interpolator, an equal
+        // or smaller one the hide interpolator; masks without bit 8 use the default one.
         Interpolator interpolator = ((typeMask & 8) != 0)
                 ? (newRootWindowInsets.f(8).bottom > oldInsets.a.f(8).bottom
-                        ? bg2.d
-                        : bg2.e)
-                : bg2.f;
+                        ? WindowInsetsAnimationImpl21.SHOW_IME_INTERPOLATOR
+                        : WindowInsetsAnimationImpl21.HIDE_IME_INTERPOLATOR)
+                : WindowInsetsAnimationImpl21.DEFAULT_INSET_INTERPOLATOR;
         WindowInsetsAnimationCompat animation = new WindowInsetsAnimationCompat(typeMask, interpolator, 160L);
         animation.setFraction(0.0f);
 
@@ -138,18 +138,18 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
         Insets endInsets = Insets.of(l2, t2, r2, b2);
         wf2 bounds = new wf2(startInsets, endInsets);
 
-        bg2.e(view, animation, windowInsets, false);
+        WindowInsetsAnimationImpl21.dispatchOnPrepare(view, animation, windowInsets, false);
 
         animator.addUpdateListener(new yf2(animation, newInsets, oldInsets, typeMask, view));
 
         animator.addListener(new zf2(animation, view));
 
-        fx startAction = new fx(view, animation, bounds, animator);
+        AnimationStartRunnable startAction = new AnimationStartRunnable(view, animation, bounds, animator);
 
         // The start action is registered both for pre-draw and for attach-state changes on the
         // same listener object.
         if (view != null) {
-            gc1 listener = new gc1(view, startAction);
+            OneShotPreDrawAction listener = new OneShotPreDrawAction(view, startAction);
             view.getViewTreeObserver().addOnPreDrawListener(listener);
             view.addOnAttachStateChangeListener(listener);
         } else {

@@ -27,8 +27,8 @@ public final class yf2 implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         this.animation.setFraction(animator.getAnimatedFraction());
-        bg2.dispatchOnProgress(this.view,
-                bg2.interpolateInsets(this.targetInsets.compat, this.startingInsets.compat, this.animation.getInterpolatedFraction(), this.typeMask),
+        WindowInsetsAnimationImpl21.dispatchOnProgress(this.view,
+                WindowInsetsAnimationImpl21.interpolateInsets(this.targetInsets.compat, this.startingInsets.compat, this.animation.getInterpolatedFraction(), this.typeMask),
                 Collections.singletonList(this.animation));
     }
 }

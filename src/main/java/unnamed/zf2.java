@@ -20,6 +20,6 @@ public final class zf2 extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         this.animation.setFraction(1.0f);
-        bg2.dispatchOnEnd(this.view, this.animation);
+        WindowInsetsAnimationImpl21.dispatchOnEnd(this.view, this.animation);
     }
 }

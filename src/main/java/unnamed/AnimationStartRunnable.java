@@ -5,15 +5,15 @@ import android.view.View;
 
 import androidx.core.view.WindowInsetsAnimationCompat;
 
-// androidx.core.view WindowInsetsAnimationCompat.Impl21 start runnable under its R8 name: dispatches
-// the animation's start with its bounds, then starts the animator.
-public final class fx implements Runnable {
+// androidx.core.view WindowInsetsAnimationCompat.Impl21's start runnable: dispatches the animation's
+// start with its bounds, then starts the animator.
+public final class AnimationStartRunnable implements Runnable {
     public final View view;
     public final WindowInsetsAnimationCompat animation;
     public final wf2 bounds;
     public final ValueAnimator animator;
 
-    public fx(View view, WindowInsetsAnimationCompat animation, wf2 bounds, ValueAnimator animator) {
+    public AnimationStartRunnable(View view, WindowInsetsAnimationCompat animation, wf2 bounds, ValueAnimator animator) {
         this.view = view;
         this.animation = animation;
         this.bounds = bounds;
@@ -22,7 +22,7 @@ public final class fx implements Runnable {
 
     @Override
     public final void run() {
-        bg2.dispatchOnStart(this.view, this.animation, this.bounds);
+        WindowInsetsAnimationImpl21.dispatchOnStart(this.view, this.animation, this.bounds);
         this.animator.start();
     }
 }

@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-// androidx.core.view ViewCompat.Api23Impl under its R8 name: a is getRootWindowInsets (null when the
-// view is not attached).
-public final class be2 {
-    public static tg2 a(View view) {
+// androidx.core.view ViewCompat.Api23Impl: getRootWindowInsets (null when the view is not attached).
+public final class ViewCompatApi23 {
+    public static tg2 getRootWindowInsets(View view) {
         WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(view);
         return insets == null ? null : new tg2(insets);
     }

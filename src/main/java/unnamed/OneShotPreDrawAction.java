@@ -3,14 +3,14 @@ package unnamed;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-// androidx.core.view.OneShotPreDrawListener under its R8 name: runs the action on the next pre-draw,
-// then removes itself (also when the view is detached first).
-public final class gc1 implements ViewTreeObserver.OnPreDrawListener, View.OnAttachStateChangeListener {
+// androidx.core.view.OneShotPreDrawListener (its constructor is private there): runs the action on
+// the next pre-draw, then removes itself (also when the view is detached first).
+public final class OneShotPreDrawAction implements ViewTreeObserver.OnPreDrawListener, View.OnAttachStateChangeListener {
     public final View view;
     public final Runnable runnable;
     public ViewTreeObserver viewTreeObserver;
 
-    public gc1(View view, Runnable runnable) {
+    public OneShotPreDrawAction(View view, Runnable runnable) {
         this.view = view;
         this.runnable = runnable;
         this.viewTreeObserver = view.getViewTreeObserver();

@@ -15,21 +15,21 @@ import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 
 import java.util.List;
 
-// androidx.core.view WindowInsetsAnimationCompat.Impl21 under its R8 name: the interpolators for
-// showing (d) and hiding (e) the IME and for other insets (f), the callback set on a view (h), and
-// the dispatch of an animation's prepare (e), start, progress and end down the view tree.
-public final class bg2 {
-    public static final Interpolator d = new PathInterpolator(0.0f, 1.1f, 0.0f, 1.0f);
-    public static final Interpolator e = new FastOutLinearInInterpolator();
-    public static final Interpolator f = new DecelerateInterpolator();
+// androidx.core.view WindowInsetsAnimationCompat.Impl21: the interpolators for showing and hiding
+// the IME and for other insets, the callback set on a view (getCallback), and the dispatch of an
+// animation's prepare, start, progress and end down the view tree.
+public final class WindowInsetsAnimationImpl21 {
+    public static final Interpolator SHOW_IME_INTERPOLATOR = new PathInterpolator(0.0f, 1.1f, 0.0f, 1.0f);
+    public static final Interpolator HIDE_IME_INTERPOLATOR = new FastOutLinearInInterpolator();
+    public static final Interpolator DEFAULT_INSET_INTERPOLATOR = new DecelerateInterpolator();
 
-    public static xf2 h(View view) {
+    public static xf2 getCallback(View view) {
         Object listener = view.getTag(R.id.tag_window_insets_animation_callback);
         return listener instanceof WindowInsetsApplier ? ((WindowInsetsApplier) listener).dispatcherHolder : null;
     }
 
-    public static void e(View view, WindowInsetsAnimationCompat animation, WindowInsets insets, boolean stopDispatch) {
-        xf2 callback = h(view);
+    public static void dispatchOnPrepare(View view, WindowInsetsAnimationCompat animation, WindowInsets insets, boolean stopDispatch) {
+        xf2 callback = getCallback(view);
         if (callback != null) {
             callback.mDispachedInsets = insets;
             if (!stopDispatch) {
@@ -40,13 +40,13 @@ public final class bg2 {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                e(group.getChildAt(i), animation, insets, stopDispatch);
+                dispatchOnPrepare(group.getChildAt(i), animation, insets, stopDispatch);
             }
         }
     }
 
     public static void dispatchOnStart(View view, WindowInsetsAnimationCompat animation, wf2 bounds) {
-        xf2 callback = h(view);
+        xf2 callback = getCallback(view);
         if (callback != null) {
             callback.onStart(animation, bounds.bounds);
             if (callback.getDispatchMode() == WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_STOP) {
@@ -62,7 +62,7 @@ public final class bg2 {
     }
 
     public static void dispatchOnProgress(View view, WindowInsetsCompat insets, List runningAnimations) {
-        xf2 callback = h(view);
+        xf2 callback = getCallback(view);
         WindowInsetsCompat dispatched = insets;
         if (callback != null) {
             dispatched = callback.onProgress(insets, runningAnimations);
@@ -79,7 +79,7 @@ public final class bg2 {
     }
 
     public static void dispatchOnEnd(View view, WindowInsetsAnimationCompat animation) {
-        xf2 callback = h(view);
+        xf2 callback = getCallback(view);
         if (callback != null) {
             callback.onEnd(animation);
             if (callback.getDispatchMode() == WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_STOP) {

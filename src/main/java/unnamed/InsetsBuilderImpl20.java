@@ -2,15 +2,15 @@ package unnamed;
 
 import androidx.core.view.WindowInsetsCompat;
 
-// androidx.core.view WindowInsetsCompat.BuilderImpl20 under its R8 name: copies the insets; b is build.
-public class hg2 {
+// androidx.core.view WindowInsetsCompat.BuilderImpl20: copies the insets.
+public class InsetsBuilderImpl20 {
     public final tg2 insets;
 
-    public hg2(tg2 insets) {
+    public InsetsBuilderImpl20(tg2 insets) {
         this.insets = insets;
     }
 
-    public tg2 b() {
+    public tg2 build() {
         return new tg2(new WindowInsetsCompat.Builder(this.insets.compat).build());
     }
 }

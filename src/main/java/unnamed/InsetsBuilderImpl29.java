@@ -1,0 +1,8 @@
+package unnamed;
+
+// androidx.core.view WindowInsetsCompat.BuilderImpl29.
+public class InsetsBuilderImpl29 extends InsetsBuilderImpl20 {
+    public InsetsBuilderImpl29(tg2 insets) {
+        super(insets);
+    }
+}
