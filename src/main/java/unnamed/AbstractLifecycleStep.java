@@ -36,40 +36,40 @@ public abstract class AbstractLifecycleStep extends RoomOpenDelegate implements 
 
    public abstract StringFlagPair onValidateSchema(ResourceProvider provider);
 
-   // Room calls the hooks with its own connection; each is handed on wrapped as cn1.
+   // Room calls the hooks with its own connection; each is handed on as a WrappedConnection.
    @Override
    public final void createAllTables(SQLiteConnection connection) {
-      createAllTables((ResourceProvider) cn1.wrap(connection));
+      createAllTables((ResourceProvider) WrappedConnection.wrap(connection));
    }
 
    @Override
    public final void dropAllTables(SQLiteConnection connection) {
-      dropAllTables((ResourceProvider) cn1.wrap(connection));
+      dropAllTables((ResourceProvider) WrappedConnection.wrap(connection));
    }
 
    @Override
    public final void onCreate(SQLiteConnection connection) {
-      onCreate((ResourceProvider) cn1.wrap(connection));
+      onCreate((ResourceProvider) WrappedConnection.wrap(connection));
    }
 
    @Override
    public final void onOpen(SQLiteConnection connection) {
-      onOpen((ResourceProvider) cn1.wrap(connection));
+      onOpen((ResourceProvider) WrappedConnection.wrap(connection));
    }
 
    @Override
    public final void onPreMigrate(SQLiteConnection connection) {
-      onPreMigrate((ResourceProvider) cn1.wrap(connection));
+      onPreMigrate((ResourceProvider) WrappedConnection.wrap(connection));
    }
 
    @Override
    public final void onPostMigrate(SQLiteConnection connection) {
-      onPostMigrate((ResourceProvider) cn1.wrap(connection));
+      onPostMigrate((ResourceProvider) WrappedConnection.wrap(connection));
    }
 
    @Override
    public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
-      StringFlagPair result = onValidateSchema((ResourceProvider) cn1.wrap(connection));
+      StringFlagPair result = onValidateSchema((ResourceProvider) WrappedConnection.wrap(connection));
       return new RoomOpenDelegate.ValidationResult(result.flag, result.name);
    }
 }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.Flow;
 public final class CancellableContinuations {
     /**
      * FlowUtil.createFlow: a Flow that runs block now and again whenever one of tableNames
-     * changes; the block sees the connection as cn1.
+     * changes; the block sees the connection as WrappedConnection.
      */
     public static Flow observeTables(RoomDatabase database, String[] tableNames, Object block) {
         Function1 function = (Function1) block;
         return FlowUtil.createFlow(database, false, tableNames,
-                (Function1<SQLiteConnection, Object>) connection -> function.invoke(cn1.wrap(connection)));
+                (Function1<SQLiteConnection, Object>) connection -> function.invoke(WrappedConnection.wrap(connection)));
     }
 
     public static String getProperty(String key) {

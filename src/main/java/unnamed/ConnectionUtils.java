@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function1;
 public final class ConnectionUtils {
     /**
      * DBUtil.performSuspending: runs block on a connection of database; the block sees the
-     * connection as cn1, so its casts to the app's connection names hold.
+     * connection as WrappedConnection, so its casts to the app's connection names hold.
      */
     public static Object perform(Continuation continuation, Object block, RoomDatabase database, boolean isReadOnly, boolean inTransaction) {
         Function1 function = (Function1) block;
         return DBUtil.performSuspending(database, isReadOnly, inTransaction,
-                (Function1<SQLiteConnection, Object>) connection -> function.invoke(cn1.wrap(connection)), continuation);
+                (Function1<SQLiteConnection, Object>) connection -> function.invoke(WrappedConnection.wrap(connection)), continuation);
     }
 
     /** Runs one write statement on database with the given text/long values bound in order. */

@@ -1,7 +1,7 @@
 package unnamed;
 
-// androidx.sqlite.SQLiteConnection under another name; its statements take the R8-named calls.
+// androidx.sqlite.SQLiteConnection under another name; its statements are WrappedStatements.
 public interface DatabaseConnection extends ResourceProvider {
     @Override
-    en1 openResource(String sql);
+    WrappedStatement openResource(String sql);
 }

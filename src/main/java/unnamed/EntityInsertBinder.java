@@ -23,69 +23,69 @@ public final class EntityInsertBinder extends oq2 {
      * DAO that matches kind, or the cast throws ClassCastException.
      */
     @Override
-    public final void a(final en1 sqliteStatement, final Object o) {
+    public final void a(final WrappedStatement sqliteStatement, final Object o) {
         switch (this.kind) {
             case 0: {
                 final FoodItem foodItem = (FoodItem)o;
-                sqliteStatement.j1(1, foodItem.getName());
-                sqliteStatement.Q(2, foodItem.getUsageCount());
-                sqliteStatement.Q(3, foodItem.getLastUsed());
+                sqliteStatement.bindText(1, foodItem.getName());
+                sqliteStatement.bindLong(2, foodItem.getUsageCount());
+                sqliteStatement.bindLong(3, foodItem.getLastUsed());
                 final Converters converters = ((FoodItemDaoImpl)this.owner).converters;
                 // Each list field is stored in one column, converted by the owning DAO's
                 // converters.
-                sqliteStatement.j1(4, converters.fromList(foodItem.getAllergene()));
-                sqliteStatement.j1(5, converters.fromList(foodItem.getZusatzstoffe()));
+                sqliteStatement.bindText(4, converters.fromList(foodItem.getAllergene()));
+                sqliteStatement.bindText(5, converters.fromList(foodItem.getZusatzstoffe()));
                 return;
             }
             case 1: {
                 final RemovedItem removedItem = (RemovedItem)o;
-                sqliteStatement.j1(1, removedItem.id);
-                sqliteStatement.j1(2, removedItem.name);
-                sqliteStatement.j1(3, removedItem.unit);
-                // Y takes the value first and the index second; index 4 is the menge column.
-                sqliteStatement.Y(removedItem.quantity, 4);
-                sqliteStatement.j1(5, removedItem.storageLocation);
-                sqliteStatement.Q(6, removedItem.createdAt);
-                sqliteStatement.Q(7, removedItem.expiresAt);
+                sqliteStatement.bindText(1, removedItem.id);
+                sqliteStatement.bindText(2, removedItem.name);
+                sqliteStatement.bindText(3, removedItem.unit);
+                // Index 4 is the menge column.
+                sqliteStatement.bindDouble(4, removedItem.quantity);
+                sqliteStatement.bindText(5, removedItem.storageLocation);
+                sqliteStatement.bindLong(6, removedItem.createdAt);
+                sqliteStatement.bindLong(7, removedItem.expiresAt);
                 final Converters converters = ((RemovedItemDaoImpl)this.owner).converters;
-                sqliteStatement.j1(8, converters.fromList(removedItem.allergens));
-                sqliteStatement.j1(9, converters.fromList(removedItem.additives));
+                sqliteStatement.bindText(8, converters.fromList(removedItem.allergens));
+                sqliteStatement.bindText(9, converters.fromList(removedItem.additives));
                 // Here category comes before removalReason, as in the removed_items column list;
                 // restants binds them in the reverse order.
-                sqliteStatement.j1(10, removedItem.category);
-                sqliteStatement.j1(11, removedItem.removalReason);
-                sqliteStatement.Q(12, removedItem.removedAt);
+                sqliteStatement.bindText(10, removedItem.category);
+                sqliteStatement.bindText(11, removedItem.removalReason);
+                sqliteStatement.bindLong(12, removedItem.removedAt);
                 return;
             }
             case 3: {
                 final MealPlanEntry entry = (MealPlanEntry)o;
-                sqliteStatement.Q(1, entry.getId());
-                sqliteStatement.Q(2, entry.getDate());
-                sqliteStatement.j1(3, entry.getCategory());
-                sqliteStatement.j1(4, entry.getMealName());
+                sqliteStatement.bindLong(1, entry.getId());
+                sqliteStatement.bindLong(2, entry.getDate());
+                sqliteStatement.bindText(3, entry.getCategory());
+                sqliteStatement.bindText(4, entry.getMealName());
                 return;
             }
             default: {
                 final Restant restant = (Restant)o;
-                sqliteStatement.j1(1, restant.getId());
-                sqliteStatement.j1(2, restant.getName());
-                sqliteStatement.j1(3, restant.getEinheit());
-                sqliteStatement.Y(restant.getMenge(), 4);
-                sqliteStatement.j1(5, restant.getLagerort());
-                sqliteStatement.Q(6, restant.getErstellungsdatum());
-                sqliteStatement.Q(7, restant.getAblaufdatum());
+                sqliteStatement.bindText(1, restant.getId());
+                sqliteStatement.bindText(2, restant.getName());
+                sqliteStatement.bindText(3, restant.getEinheit());
+                sqliteStatement.bindDouble(4, restant.getMenge());
+                sqliteStatement.bindText(5, restant.getLagerort());
+                sqliteStatement.bindLong(6, restant.getErstellungsdatum());
+                sqliteStatement.bindLong(7, restant.getAblaufdatum());
                 final Converters converters = ((RestantDaoImpl)this.owner).converters;
-                sqliteStatement.j1(8, converters.fromList(restant.getAllergene()));
-                sqliteStatement.j1(9, converters.fromList(restant.getZusatzstoffe()));
-                sqliteStatement.j1(10, restant.getQrCodeData());
+                sqliteStatement.bindText(8, converters.fromList(restant.getAllergene()));
+                sqliteStatement.bindText(9, converters.fromList(restant.getZusatzstoffe()));
+                sqliteStatement.bindText(10, restant.getQrCodeData());
                 final String removalReason = restant.getRemovalReason();
                 if (removalReason == null) {
-                    sqliteStatement.o4(11);
+                    sqliteStatement.bindNull(11);
                 }
                 else {
-                    sqliteStatement.j1(11, removalReason);
+                    sqliteStatement.bindText(11, removalReason);
                 }
-                sqliteStatement.j1(12, restant.getCategory());
+                sqliteStatement.bindText(12, restant.getCategory());
                 return;
             }
         }

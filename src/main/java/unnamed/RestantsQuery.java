@@ -23,11 +23,11 @@ public final class RestantsQuery implements nm0 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0: {
-                cn1 connection = (cn1) obj;
+                WrappedConnection connection = (WrappedConnection) obj;
                 connection.getClass();
                 // Ordering comes only from the SQL, ascending by ablaufdatum, and nothing sorts
                 // the list afterwards.
-                en1 statement = connection.L7("SELECT * FROM restants ORDER BY ablaufdatum ASC");
+                WrappedStatement statement = connection.prepare("SELECT * FROM restants ORDER BY ablaufdatum ASC");
                 try {
                     // Column positions are resolved by name once, before the row loop, so the
                     // table's column order does not matter.
@@ -46,24 +46,24 @@ public final class RestantsQuery implements nm0 {
                     ArrayList arrayList = new ArrayList();
                     // One Restant per row in query order; an empty table yields an empty list,
                     // never null.
-                    while (statement.y7()) {
-                        String id = statement.O5(idIndex);
-                        String name = statement.O5(nameIndex);
-                        String unit = statement.O5(unitIndex);
+                    while (statement.step()) {
+                        String id = statement.getText(idIndex);
+                        String name = statement.getText(nameIndex);
+                        String unit = statement.getText(unitIndex);
                         double amount = statement.getDouble(amountIndex);
-                        String location = statement.O5(locationIndex);
+                        String location = statement.getText(locationIndex);
                         long createdAt = statement.getLong(createdIndex);
                         long expiresAt = statement.getLong(expiryIndex);
                         // allergens and additives are stored as single strings and turned into
                         // lists by the DAO's converters.
                         Converters converters = this.database.converters;
-                        List<String> allergens = converters.fromString(statement.O5(allergensIndex));
-                        List<String> additives = converters.fromString(statement.O5(additivesIndex));
-                        String qrCodeData = statement.O5(qrCodeIndex);
+                        List<String> allergens = converters.fromString(statement.getText(allergensIndex));
+                        List<String> additives = converters.fromString(statement.getText(additivesIndex));
+                        String qrCodeData = statement.getText(qrCodeIndex);
                         // Only removalReason is checked for SQL NULL; the other text columns are
                         // read without a check.
-                        String removalReason = statement.isNull(removalReasonIndex) ? null : statement.O5(removalReasonIndex);
-                        String category = statement.O5(categoryIndex);
+                        String removalReason = statement.isNull(removalReasonIndex) ? null : statement.getText(removalReasonIndex);
+                        String category = statement.getText(categoryIndex);
                         arrayList.add(new Restant(id, name, unit, amount, location, createdAt, expiresAt, allergens, additives, qrCodeData, removalReason, category));
                     }
                     return arrayList;
@@ -74,9 +74,9 @@ public final class RestantsQuery implements nm0 {
             // Identical to case 0; any change to the query or the row mapping must be made in both
             // branches.
             default: {
-                cn1 connection = (cn1) obj;
+                WrappedConnection connection = (WrappedConnection) obj;
                 connection.getClass();
-                en1 statement = connection.L7("SELECT * FROM restants ORDER BY ablaufdatum ASC");
+                WrappedStatement statement = connection.prepare("SELECT * FROM restants ORDER BY ablaufdatum ASC");
                 try {
                     int idIndex = md2.q(statement, "id");
                     int nameIndex = md2.q(statement, "name");
@@ -91,20 +91,20 @@ public final class RestantsQuery implements nm0 {
                     int removalReasonIndex = md2.q(statement, "removalReason");
                     int categoryIndex = md2.q(statement, "category");
                     ArrayList arrayList = new ArrayList();
-                    while (statement.y7()) {
-                        String id = statement.O5(idIndex);
-                        String name = statement.O5(nameIndex);
-                        String unit = statement.O5(unitIndex);
+                    while (statement.step()) {
+                        String id = statement.getText(idIndex);
+                        String name = statement.getText(nameIndex);
+                        String unit = statement.getText(unitIndex);
                         double amount = statement.getDouble(amountIndex);
-                        String location = statement.O5(locationIndex);
+                        String location = statement.getText(locationIndex);
                         long createdAt = statement.getLong(createdIndex);
                         long expiresAt = statement.getLong(expiryIndex);
                         Converters converters = this.database.converters;
-                        List<String> allergens = converters.fromString(statement.O5(allergensIndex));
-                        List<String> additives = converters.fromString(statement.O5(additivesIndex));
-                        String qrCodeData = statement.O5(qrCodeIndex);
-                        String removalReason = statement.isNull(removalReasonIndex) ? null : statement.O5(removalReasonIndex);
-                        String category = statement.O5(categoryIndex);
+                        List<String> allergens = converters.fromString(statement.getText(allergensIndex));
+                        List<String> additives = converters.fromString(statement.getText(additivesIndex));
+                        String qrCodeData = statement.getText(qrCodeIndex);
+                        String removalReason = statement.isNull(removalReasonIndex) ? null : statement.getText(removalReasonIndex);
+                        String category = statement.getText(categoryIndex);
                         arrayList.add(new Restant(id, name, unit, amount, location, createdAt, expiresAt, allergens, additives, qrCodeData, removalReason, category));
                     }
                     return arrayList;

@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteConnection;
 // androidx.room.util.TableInfo.Companion (read) under another name.
 public final class TableInfoReader {
     public static TableSchema read(SQLiteConnection connection, String tableName) {
-        return new TableSchema(TableInfo.Companion.read(cn1.unwrap(connection), tableName));
+        return new TableSchema(TableInfo.Companion.read(WrappedConnection.unwrap(connection), tableName));
     }
 
     /**

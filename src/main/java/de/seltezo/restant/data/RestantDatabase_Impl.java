@@ -22,7 +22,7 @@ import unnamed.RemovedItemDaoImpl;
 import unnamed.ResourceProvider;
 import unnamed.RestantDaoImpl;
 import unnamed.RestantOpenHelperDelegate;
-import unnamed.cn1;
+import unnamed.WrappedConnection;
 
 /**
  * What Room's compiler would generate for RestantDatabase: the open delegate, the invalidation
@@ -47,7 +47,7 @@ public final class RestantDatabase_Impl extends RestantDatabase {
 
     /** RestantOpenHelperDelegate hands the opened connection on through this. */
     public void internalInitInvalidationTracker(ResourceProvider connection) {
-        internalInitInvalidationTracker(cn1.unwrap(connection));
+        internalInitInvalidationTracker(WrappedConnection.unwrap(connection));
     }
 
     @Override

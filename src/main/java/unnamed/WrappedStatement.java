@@ -3,40 +3,14 @@ package unnamed;
 import androidx.sqlite.SQLiteStatement;
 
 /**
- * androidx.sqlite.SQLiteStatement under its R8 name: wraps the statement Room prepared and adds
- * the short names the app's Room code calls (j1 = bindText, Q = bindLong, Y = bindDouble with the
- * value first, o4 = bindNull, y7 = step, O5 = getText; bindString and execute as in
- * SupportSQLiteStatement).
+ * Wraps the androidx.sqlite.SQLiteStatement Room prepared, adding bindString and execute as in
+ * SupportSQLiteStatement.
  */
-public final class en1 implements ResourceEntry {
+public final class WrappedStatement implements ResourceEntry {
     public final SQLiteStatement statement;
 
-    public en1(SQLiteStatement statement) {
+    public WrappedStatement(SQLiteStatement statement) {
         this.statement = statement;
-    }
-
-    public final void j1(int index, String value) {
-        statement.bindText(index, value);
-    }
-
-    public final void Q(int index, long value) {
-        statement.bindLong(index, value);
-    }
-
-    public final void Y(double value, int index) {
-        statement.bindDouble(index, value);
-    }
-
-    public final void o4(int index) {
-        statement.bindNull(index);
-    }
-
-    public final boolean y7() {
-        return statement.step();
-    }
-
-    public final String O5(int index) {
-        return statement.getText(index);
     }
 
     public final void bindString(int index, String value) {
