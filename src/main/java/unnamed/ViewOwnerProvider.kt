@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreOwner2
  * The value is nullable so that currentViewOwner can detect that nothing was provided and fall
  * back to the view lookup.
  */
-val ViewOwnerLocal: ProvidableCompositionLocal<ViewModelStoreOwner2?> = compositionLocalOf<ViewModelStoreOwner2?>(defaultFactory = g4.A)
+val ViewOwnerLocal: ProvidableCompositionLocal<ViewModelStoreOwner2?> = compositionLocalOf<ViewModelStoreOwner2?>(defaultFactory = { null })
 
 // Falls back to the owner found for the current view when none is provided
 @Composable

@@ -17,7 +17,7 @@ public final class WorkTimer {
      * Both maps change only under lock. The start time is removed only when a timer existed, so an
      * unknown id logs nothing and leaves both maps untouched.
      */
-    public final void stopTimer(hh2 workId) {
+    public final void stopTimer(JobInfo workId) {
         synchronized (this.lock) {
             if (((zh2) this.timers.remove(workId)) != null) {
                 rh.d().a(TAG, "Stopping timer for " + workId);

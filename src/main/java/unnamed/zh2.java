@@ -4,9 +4,9 @@ package unnamed;
 // is up, drops its timer.
 public final class zh2 implements Runnable {
     public final WorkTimer timer;
-    public final hh2 workId;
+    public final JobInfo workId;
 
-    public zh2(WorkTimer timer, hh2 workId) {
+    public zh2(WorkTimer timer, JobInfo workId) {
         this.timer = timer;
         this.workId = workId;
     }
