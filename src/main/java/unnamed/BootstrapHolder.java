@@ -2,7 +2,7 @@ package unnamed;
 
 public final class BootstrapHolder implements MessageParser {
    static {
-      // Loading this class runs eh0.a() once per class loader.
-      eh0.a();
+      // Loading this class runs Bootstrap.run() once per class loader.
+      Bootstrap.run();
    }
 }

@@ -42,8 +42,8 @@ public final class DispatchedInvoker implements ObjectSupplier {
                     return ((SqliteDelegate) this.payload).open(":memory:");
                 case 3:
                     // True unless the database is in compatibility mode and not yet open.
-                    return !((hs0) this.payload).a.inCompatibilityMode$room_runtime_release()
-                        || ((hs0) this.payload).a.isOpenInternal();
+                    return !((CapturedRoomDatabase) this.payload).database.inCompatibilityMode$room_runtime_release()
+                        || ((CapturedRoomDatabase) this.payload).database.isOpenInternal();
                 case 4:
                     return InventoryScreenKt.readShelfProgress((State) this.payload);
                 case 5: {

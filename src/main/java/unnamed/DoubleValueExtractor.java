@@ -9,8 +9,8 @@ public final class DoubleValueExtractor implements ToDoubleFunction {
      */
     @Override
     public final double applyAsDouble(Object o) {
-        // Input must be a d12; anything else throws ClassCastException, and null throws
+        // Input must be a DoubleValue; anything else throws ClassCastException, and null throws
         // NullPointerException.
-        return ((d12) o).getDoubleValue();
+        return ((DoubleValue) o).getDoubleValue();
     }
 }

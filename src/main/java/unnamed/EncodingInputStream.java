@@ -20,7 +20,7 @@ public final class EncodingInputStream extends InputStream {
     // The pipe's read side as StreamReader reads it (see RingBuffer); this class leaves it unset.
     public RingBuffer ring;
 
-    public EncodingInputStream(f60 cursor, SaveOptions opts) {
+    public EncodingInputStream(StoreCursor cursor, SaveOptions opts) {
         this.session = cursor.store;
         this.closed = false;
         SaveOptions ep = SaveOptions.DEFAULT;

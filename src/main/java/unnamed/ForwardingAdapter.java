@@ -39,7 +39,7 @@ public final class ForwardingAdapter implements Config.OptionMatcher, ResultSour
     public Object parse(XmlDocumentStore tl) {
         SaveOptions saveOptions = (SaveOptions)this.owner;
         ex1 schemaType = (ex1)this.delegate;
-        f60 cursor = tl.tempCursor();
+        StoreCursor cursor = tl.tempCursor();
         SaveOptions saveOptions2 = saveOptions;
         if (saveOptions == null) {
             saveOptions2 = SaveOptions.DEFAULT;
@@ -50,7 +50,7 @@ public final class ForwardingAdapter implements Config.OptionMatcher, ResultSour
         }
         // Document types get a fresh document node; other types get a root created at the cursor.
         if (((TypeDetails)schemaType2).documentType) {
-            cursor.moveTo(f60.newDocument(cursor.store, false), 0);
+            cursor.moveTo(StoreCursor.newDocument(cursor.store, false), 0);
         } else {
             cursor.createRoot();
         }

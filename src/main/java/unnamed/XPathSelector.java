@@ -49,7 +49,7 @@ public final class XPathSelector implements SelectorProvider {
     }
 
     @Override
-    public final SelectorInterface createSelector(f60 cursor, SaveOptions opts) {
+    public final SelectorInterface createSelector(StoreCursor cursor, SaveOptions opts) {
         return new AtomicValueSelector(this, cursor);
     }
 

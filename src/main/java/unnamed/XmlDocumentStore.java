@@ -26,7 +26,7 @@ public abstract class XmlDocumentStore {
     public abstract void unlock();
 
     /** Locale.tempCur. */
-    public abstract f60 tempCursor();
+    public abstract StoreCursor tempCursor();
 
     /** The loader that makes new documents in this store. */
     public abstract Loader getLoader();
@@ -58,7 +58,7 @@ public abstract class XmlDocumentStore {
     }
 
     /** Locale.getDocProps. */
-    public static DocumentInfo findDocumentInfo(f60 cursor, boolean create) {
+    public static DocumentInfo findDocumentInfo(StoreCursor cursor, boolean create) {
         throw new UnsupportedOperationException("XmlBeans impl.store.Locale is not accessible");
     }
 

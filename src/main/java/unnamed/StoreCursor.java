@@ -1,7 +1,8 @@
 package unnamed;
 
-// XmlBeans impl.store.Cur under its R8 name (the cursor XmlCursor stands for).
-public abstract class f60 extends XmlCursor {
+// XmlBeans impl.store.Cur as the store hands it out (tempCursor), with the members the copies use
+// beyond XmlCursor's.
+public abstract class StoreCursor extends XmlCursor {
     /** Cur.createDomDocumentRootXobj. */
     public static Xobj newDocument(XmlDocumentStore store, boolean fragment) {
         return createDocumentRoot(store, fragment);
