@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public interface dy extends ValueConverter {
+public interface ReceivingChannel extends ValueConverter {
     /**
      * One shared constant for every implementation of this interface.
      */
