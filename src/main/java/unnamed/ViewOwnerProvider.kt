@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * The value is nullable so that currentViewOwner can detect that nothing was provided and fall
  * back to the view lookup.
  */
-val ViewOwnerLocal: ProvidableCompositionLocal<ViewModelStoreOwner?> = compositionLocalOf<ViewModelStoreOwner?>(defaultFactory = g4.A)
+val ViewOwnerLocal: ProvidableCompositionLocal<ViewModelStoreOwner?> = compositionLocalOf<ViewModelStoreOwner?>(defaultFactory = { null })
 
 // Falls back to the owner found for the current view when none is provided
 @Composable

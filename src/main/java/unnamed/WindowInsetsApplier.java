@@ -9,6 +9,8 @@ import android.view.animation.Interpolator;
 import java.util.Objects;
 import java.util.WeakHashMap;
 import androidx.core.R;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsAnimationCompat;
 
 /**
  * Listener that diffs each insets dispatch against the last insets it saw and, once the view is
@@ -23,14 +25,14 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
     public WindowInsetsApplier(View view, xf2 dispatcherHolder) {
         this.dispatcherHolder = dispatcherHolder;
         WeakHashMap weakHashMap = ke2.a;
-        tg2 rootInsets = be2.a(view);
+        tg2 rootInsets = ViewCompatApi23.getRootWindowInsets(view);
 
         tg2 insetsCopy;
         if (rootInsets != null) {
             int i = Build.VERSION.SDK_INT;
             // Rebuilds the root insets through a builder picked by SDK level: 30 and up, 29, or
             // anything older.
-            insetsCopy = (i >= 30 ? new jg2(rootInsets) : i >= 29 ? new ig2(rootInsets) : new hg2(rootInsets)).b();
+            insetsCopy = (i >= 30 ? new jg2(rootInsets) : i >= 29 ? new InsetsBuilderImpl29(rootInsets) : new InsetsBuilderImpl20(rootInsets)).build();
         } else {
             insetsCopy = null;
         }
@@ -58,7 +60,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
         rg2 newRootWindowInsets = newInsets.a;
         if (this.lastWindowInsets == null) {
             WeakHashMap weakHashMap = ke2.a;
-            this.lastWindowInsets = be2.a(view);
+            this.lastWindowInsets = ViewCompatApi23.getRootWindowInsets(view);
         }
 
         // Still null after asking the view, so this dispatch becomes the baseline and nothing
@@ -73,7 +75,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
             return view.onApplyWindowInsets(windowInsets);
         }
 
-        xf2 dispatchedInsetsHolder = bg2.h(view);
+        xf2 dispatchedInsetsHolder = WindowInsetsAnimationImpl21.getCallback(view);
 
         // Insets equal to the ones the holder already dispatched pass through without starting an
         // animation.
@@ -106,48 +108,48 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
         }
 
         tg2 oldInsets = this.lastWindowInsets;
-        // Only type 8 picks by direction: a larger bottom value uses bg2.d, an equal or smaller
-        // one bg2.e; masks without bit 8 use bg2.f.
+        // Only type 8 picks by direction: a larger bottom value uses the show interpolator, an equal
+        // or smaller one the hide interpolator; masks without bit 8 use the default one.
         Interpolator interpolator = ((typeMask & 8) != 0)
-                ? (newRootWindowInsets.f(8).d > oldInsets.a.f(8).d
-                        ? bg2.d
-                        : bg2.e)
-                : bg2.f;
-        fg2 animation = new fg2(typeMask, interpolator, 160L);
-        animation.a.c(0.0f);
+                ? (newRootWindowInsets.f(8).bottom > oldInsets.a.f(8).bottom
+                        ? WindowInsetsAnimationImpl21.SHOW_IME_INTERPOLATOR
+                        : WindowInsetsAnimationImpl21.HIDE_IME_INTERPOLATOR)
+                : WindowInsetsAnimationImpl21.DEFAULT_INSET_INTERPOLATOR;
+        WindowInsetsAnimationCompat animation = new WindowInsetsAnimationCompat(typeMask, interpolator, 160L);
+        animation.setFraction(0.0f);
 
-        ValueAnimator animator = ValueAnimator.ofFloat(0, 1).setDuration(animation.a.a());
+        ValueAnimator animator = ValueAnimator.ofFloat(0, 1).setDuration(animation.getDurationMillis());
 
-        dr0 oldInsetsForType = oldInsets.a.f(typeMask);
-        dr0 newInsetsForType = newRootWindowInsets.f(typeMask);
+        Insets oldInsetsForType = oldInsets.a.f(typeMask);
+        Insets newInsetsForType = newRootWindowInsets.f(typeMask);
 
         // Start bounds take the smaller value per side and end bounds the larger one, so old
         // bottom 300 and new bottom 0 still give 0 to 300.
-        int l = Math.min(oldInsetsForType.a, newInsetsForType.a);
-        int t = Math.min(oldInsetsForType.b, newInsetsForType.b);
-        int r = Math.min(oldInsetsForType.c, newInsetsForType.c);
-        int b = Math.min(oldInsetsForType.d, newInsetsForType.d);
-        int l2 = Math.max(oldInsetsForType.a, newInsetsForType.a);
-        int t2 = Math.max(oldInsetsForType.b, newInsetsForType.b);
-        int r2 = Math.max(oldInsetsForType.c, newInsetsForType.c);
-        int b2 = Math.max(oldInsetsForType.d, newInsetsForType.d);
+        int l = Math.min(oldInsetsForType.left, newInsetsForType.left);
+        int t = Math.min(oldInsetsForType.top, newInsetsForType.top);
+        int r = Math.min(oldInsetsForType.right, newInsetsForType.right);
+        int b = Math.min(oldInsetsForType.bottom, newInsetsForType.bottom);
+        int l2 = Math.max(oldInsetsForType.left, newInsetsForType.left);
+        int t2 = Math.max(oldInsetsForType.top, newInsetsForType.top);
+        int r2 = Math.max(oldInsetsForType.right, newInsetsForType.right);
+        int b2 = Math.max(oldInsetsForType.bottom, newInsetsForType.bottom);
 
-        dr0 startInsets = dr0.b(l, t, r, b);
-        dr0 endInsets = dr0.b(l2, t2, r2, b2);
+        Insets startInsets = Insets.of(l, t, r, b);
+        Insets endInsets = Insets.of(l2, t2, r2, b2);
         wf2 bounds = new wf2(startInsets, endInsets);
 
-        bg2.e(view, animation, windowInsets, false);
+        WindowInsetsAnimationImpl21.dispatchOnPrepare(view, animation, windowInsets, false);
 
         animator.addUpdateListener(new yf2(animation, newInsets, oldInsets, typeMask, view));
 
         animator.addListener(new zf2(animation, view));
 
-        fx startAction = new fx(view, animation, bounds, animator);
+        AnimationStartRunnable startAction = new AnimationStartRunnable(view, animation, bounds, animator);
 
         // The start action is registered both for pre-draw and for attach-state changes on the
         // same listener object.
         if (view != null) {
-            gc1 listener = new gc1(view, startAction);
+            OneShotPreDrawAction listener = new OneShotPreDrawAction(view, startAction);
             view.getViewTreeObserver().addOnPreDrawListener(listener);
             view.addOnAttachStateChangeListener(listener);
         } else {
