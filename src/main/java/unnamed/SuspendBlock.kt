@@ -1,5 +1,6 @@
 package unnamed
 
+import de.seltezo.restant.R
 import java.util.Locale
 
 suspend fun searchFoodItems(source: FoodSuggestionSource, prefix: String): List<FoodSuggestion> {
@@ -21,7 +22,7 @@ suspend fun searchFoodItems(source: FoodSuggestionSource, prefix: String): List<
     val userItemNamesLower = userItems.map { it.name.lowercase(Locale.getDefault()) }.toSet()
 
     // 2. Search the bundled string array resource
-    val assetItems = source.context.resources.getStringArray(2130903040)
+    val assetItems = source.context.resources.getStringArray(R.array.food_names)
     val assetSuggestions = assetItems.asIterable().filter { assetName ->
         assetName.startsWith(query, ignoreCase = true)
     }.filterNot { assetName ->

@@ -1,5 +1,5 @@
 package unnamed;
 
-// kotlin.jvm.functions.Function0 under its R8 name.
+// kotlin.jvm.functions.Function0 under another name.
 public interface mm0 extends kotlin.jvm.functions.Function0 {
 }
