@@ -115,7 +115,7 @@ public final class FunctionAdapter implements DoubleFunction, ShapeVisitorAccept
                 map.size++;
                 return;
             }
-            Logger.d();
+            Logger.throwConcurrentModification();
             return;
         }
         Failures.fail("Frozen collection cannot be modified");

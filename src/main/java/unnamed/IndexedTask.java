@@ -9,7 +9,7 @@ import org.apache.poi.util.LocaleUtil;
 
 /**
  * One Runnable type for several static callbacks. index picks the target, and any index outside
- * 0–4 runs LocaleUtil.a().
+ * 0–4 resets LocaleUtil's user time zone and locale.
  */
 public final class IndexedTask implements Runnable {
     public final int index;

@@ -10,7 +10,7 @@ public final class Logger {
     }
 
     /** log4j SortedArrayStringMap's check against changes while it is being iterated. */
-    public static void d() {
+    public static void throwConcurrentModification() {
         throw new ConcurrentModificationException("Concurrent modification of the ReadOnlyStringMap is not supported.");
     }
 
