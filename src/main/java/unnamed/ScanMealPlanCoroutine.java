@@ -70,14 +70,14 @@ public final class ScanMealPlanCoroutine extends SuspendLambda implements Binary
             final JSONArray jsonArray = new JSONObject(value).getJSONArray("meals");
             final ArrayList<ScannedMeal> list = new ArrayList<ScannedMeal>();
             result = list;
-            for (int length = jsonArray.length(), i = jsonArray.length() - jsonArray.length(); i < length; ++i) {
+            for (int length = jsonArray.length(), i = 0; i < length; ++i) {
                 final JSONObject jsonObject2 = jsonArray.getJSONObject(i);
                 list.add(new ScannedMeal(Objects.requireNonNull(jsonObject2.getString("date")), Objects.requireNonNull(jsonObject2.getString("category")), Objects.requireNonNull(jsonObject2.getString("meal_name"))));
             }
         }
-        catch (Exception ex2) {
-            Log.e("MealPlanRepo", "Camera scan failed", (Throwable)ex2);
-            result = new CompletedExceptionally((Throwable)ex2);
+        catch (Exception ex) {
+            Log.e("MealPlanRepo", "Camera scan failed", ex);
+            result = new CompletedExceptionally(ex);
         }
         return new SuccessResult(result);
     }
