@@ -90,40 +90,40 @@ import de.seltezo.restant.ui.KitchenColors
  * a Row or another RowScope block.
  */
 @Composable
-private fun RowScope.rowPlainTextLabelA() = Text(stringResource(R.string.main_screen_kt_text_ic_27))
+private fun RowScope.choosePrinterLabel() = Text(stringResource(R.string.main_screen_kt_text_ic_27))
 
 @Composable
-private fun RowScope.rowBoldGreenDarkText() =
+private fun RowScope.previewAndPrintLabel() =
     Text(stringResource(R.string.main_screen_kt_text_food_fefefe), color = KitchenColors.freshGreenDark, fontWeight = FontWeight.Bold)
 
 @Composable
-private fun RowScope.rowBoldGreenDarkCaption() =
+private fun RowScope.changeExpiryLabel() =
     Text(stringResource(R.string.main_screen_kt_text_edit_date), color = KitchenColors.freshGreenDark, fontWeight = FontWeight.Bold)
 
 @Composable
-private fun plainTextLabelB() = Text(stringResource(R.string.main_screen_kt_text_pin_4qdlhv))
+private fun storageLabel() = Text(stringResource(R.string.main_screen_kt_text_pin_4qdlhv))
 
 @Composable
-private fun plainTextLabelC() = Text(stringResource(R.string.main_screen_kt_text_access_12_check))
+private fun categoryFieldLabel() = Text(stringResource(R.string.main_screen_kt_text_access_12_check))
 
 @Composable
-private fun RowScope.rowPlainTextLabelD() = Text(stringResource(R.string.main_screen_kt_text_7_suche))
+private fun RowScope.scanButtonLabel() = Text(stringResource(R.string.main_screen_kt_text_7_suche))
 
 @Composable
 private fun homeIconItem() = Icon(Icons.Default.Home, stringResource(R.string.main_screen_kt_content_description_h9b3r9))
 
 @Composable
-private fun plainTextLabelE() = Text(stringResource(R.string.main_screen_kt_text_kueche))
+private fun unitLabel() = Text(stringResource(R.string.main_screen_kt_text_kueche))
 
 @Composable
-private fun plainTextLabelF() = Text(stringResource(R.string.main_screen_kt_text_h9b3r9))
+private fun newRestantTabLabel() = Text(stringResource(R.string.main_screen_kt_text_h9b3r9))
 
 @Composable
-private fun boldTextLabelA() =
+private fun printerHeading() =
     Text(stringResource(R.string.main_screen_kt_text_location_settings), fontWeight = FontWeight.Bold)
 
 @Composable
-private fun RowScope.rowPlainTextLabelG() = Text(stringResource(R.string.main_screen_kt_text_ic_120))
+private fun RowScope.mealPlanButtonLabel() = Text(stringResource(R.string.main_screen_kt_text_ic_120))
 
 /**
  * The explicit tint replaces the default LocalContentColor tint that the other icons here use.
@@ -132,21 +132,21 @@ private fun RowScope.rowPlainTextLabelG() = Text(stringResource(R.string.main_sc
 private fun settingsIconItem() = Icon(Icons.Default.Settings, stringResource(R.string.main_screen_kt_content_description_ar7), tint = KitchenColors.pureBlack)
 
 @Composable
-private fun plainTextLabelH() = Text(stringResource(R.string.main_screen_kt_text_ltern))
+private fun quantityLabel() = Text(stringResource(R.string.main_screen_kt_text_ltern))
 
 @Composable
-private fun listIconItem() =
+private fun inventoryIcon() =
     Icon(Icons.AutoMirrored.Filled.List, stringResource(R.string.main_screen_kt_content_description_5etj29))
 
 @Composable
-private fun RowScope.rowBoldOnPrimaryText() =
+private fun RowScope.printButtonLabel() =
     Text(stringResource(R.string.main_screen_kt_text_7), color = KitchenColors.onPrimary, fontWeight = FontWeight.Bold)
 
 @Composable
-private fun plainTextLabelI() = Text(stringResource(R.string.main_screen_kt_text_5o31iq))
+private fun expiryLabel() = Text(stringResource(R.string.main_screen_kt_text_5o31iq))
 
 @Composable
-private fun plainTextLabelJ() = Text(stringResource(R.string.main_screen_kt_text_5etj29))
+private fun inventoryTabLabel() = Text(stringResource(R.string.main_screen_kt_text_5etj29))
 
 /**
  * The "OK" text is a literal and is not looked up from string resources.
@@ -156,26 +156,26 @@ private fun RowScope.rowBoldGreenOkText() =
     Text("OK", color = KitchenColors.freshGreen, fontWeight = FontWeight.Bold)
 
 @Composable
-private fun listIconItemAlt() =
+private fun mealPlanScanIcon() =
     Icon(Icons.AutoMirrored.Filled.List, stringResource(R.string.main_screen_kt_content_description_g2by0h))
 
 /**
- * This uses the same string resource as rowPlainTextLabelG, so both show the same text.
+ * This uses the same string resource as mealPlanButtonLabel, so both show the same text.
  */
 @Composable
-private fun RowScope.rowPlainTextLabelM() = Text(stringResource(R.string.main_screen_kt_text_ic_120))
+private fun RowScope.mealPlanLabel() = Text(stringResource(R.string.main_screen_kt_text_ic_120))
 
 @Composable
-private fun plainTextLabelK() = Text(stringResource(R.string.main_screen_kt_text_dsb))
+private fun noPrinterPairedText() = Text(stringResource(R.string.main_screen_kt_text_dsb))
 
 @Composable
-private fun plainTextLabelL() = Text(stringResource(R.string.main_screen_kt_text_g2by0h))
+private fun mealPlanScanTabLabel() = Text(stringResource(R.string.main_screen_kt_text_g2by0h))
 
 /**
  * CenterVertically lines up the centres of the icon and the text when their heights differ.
  */
 @Composable
-private fun notificationsRow() =
+private fun bluetoothPermissionHint() =
     Row(verticalAlignment = Alignment.CenterVertically) {
         // The end padding respects layout direction, so in right-to-left layouts the 8dp gap still
         // sits between the icon and the text. The "Error" description is a literal, so it reads
@@ -185,7 +185,7 @@ private fun notificationsRow() =
     }
 
 @Composable
-private fun RowScope.rowPlainTextLabelJ() = Text(stringResource(R.string.main_screen_kt_text_food_3soeca))
+private fun RowScope.cancelButtonLabel() = Text(stringResource(R.string.main_screen_kt_text_food_3soeca))
 
 // ── Home screen ────────────────────────────────────────────────────────────────
 
@@ -208,8 +208,8 @@ fun MainScreen(
             TopAppBar(
                 title = { Text(stringResource(R.string.app_name), fontWeight = FontWeight.Bold) },
                 actions = {
-                    TextButton(onClick = onScan) { rowPlainTextLabelD() }
-                    TextButton(onClick = onMealPlanView) { rowPlainTextLabelG() }
+                    TextButton(onClick = onScan) { scanButtonLabel() }
+                    TextButton(onClick = onMealPlanView) { mealPlanButtonLabel() }
                     IconButton(onClick = onSettings) { settingsIconItem() }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = KitchenColors.freshGreenLight)
@@ -217,9 +217,9 @@ fun MainScreen(
         },
         bottomBar = {
             NavigationBar {
-                NavigationBarItem(selected = tab == 0, onClick = { tab = 0 }, icon = { homeIconItem() }, label = { plainTextLabelF() })
-                NavigationBarItem(selected = tab == 1, onClick = { tab = 1 }, icon = { listIconItem() }, label = { plainTextLabelJ() })
-                NavigationBarItem(selected = false, onClick = onMealPlanScan, icon = { listIconItemAlt() }, label = { plainTextLabelL() })
+                NavigationBarItem(selected = tab == 0, onClick = { tab = 0 }, icon = { homeIconItem() }, label = { newRestantTabLabel() })
+                NavigationBarItem(selected = tab == 1, onClick = { tab = 1 }, icon = { inventoryIcon() }, label = { inventoryTabLabel() })
+                NavigationBarItem(selected = false, onClick = onMealPlanScan, icon = { mealPlanScanIcon() }, label = { mealPlanScanTabLabel() })
             }
         }
     ) { padding ->
@@ -243,7 +243,7 @@ fun homeContentRoot(viewModel: RestantViewModel): Any {
         if (Build.VERSION.SDK_INT >= 31 &&
             ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED
         ) {
-            notificationsRow()
+            bluetoothPermissionHint()
         }
         Invoke(ScreenContentLambda(viewModel, 3))
     }
@@ -282,19 +282,19 @@ fun composeHomeSection(viewModel: RestantViewModel): Any {
     )
 
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        plainTextLabelB()
+        storageLabel()
         listOf("TK", "KH").forEach { storage ->
             FilterChip(selected = uiState.selectedStorage == storage, onClick = { viewModel.setStorage(storage) }, label = { Text(storage) })
         }
     }
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        plainTextLabelE()
+        unitLabel()
         listOf("Kg", "L", "Stk", "Port.").forEach { unit ->
             FilterChip(selected = uiState.selectedUnit == unit, onClick = { viewModel.setUnit(unit) }, label = { Text(unit) })
         }
     }
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        plainTextLabelH()
+        quantityLabel()
         var mengeText by remember { mutableStateOf(uiState.selectedMenge.toString()) }
         OutlinedTextField(
             value = mengeText,
@@ -308,15 +308,15 @@ fun composeHomeSection(viewModel: RestantViewModel): Any {
         )
     }
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        plainTextLabelC()
+        categoryFieldLabel()
         OutlinedButton(onClick = { showCategoryPicker = true }) {
             Text("${RestantViewModel.categoryEmoji(uiState.selectedCategory)} ${uiState.selectedCategory}")
         }
     }
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        plainTextLabelI()
+        expiryLabel()
         Text(SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(Date(expiry)), fontWeight = FontWeight.Bold)
-        TextButton(onClick = { showDatePicker = true }) { rowBoldGreenDarkCaption() }
+        TextButton(onClick = { showDatePicker = true }) { changeExpiryLabel() }
     }
 
     AllergenGrid(allergens, selectedAllergens, { viewModel.toggleAllergen(it) })
@@ -328,12 +328,12 @@ fun composeHomeSection(viewModel: RestantViewModel): Any {
         onPresetSelected = { viewModel.updateLabelConfig(it) }
     )
 
-    boldTextLabelA()
+    printerHeading()
     if (uiState.pairedPrinters.isEmpty()) {
-        plainTextLabelK()
+        noPrinterPairedText()
     } else {
         Box {
-            OutlinedButton(onClick = { printerMenuOpen.value = true }) { rowPlainTextLabelA() }
+            OutlinedButton(onClick = { printerMenuOpen.value = true }) { choosePrinterLabel() }
             DropdownMenu(expanded = printerMenuOpen.value, onDismissRequest = { printerMenuOpen.value = false }) {
                 uiState.pairedPrinters.forEach { device ->
                     DropdownMenuItem(
@@ -360,7 +360,7 @@ fun composeHomeSection(viewModel: RestantViewModel): Any {
         enabled = uiState.currentFoodName.isNotBlank(),
         modifier = Modifier.fillMaxWidth().height(56.dp),
         colors = ButtonDefaults.buttonColors(containerColor = KitchenColors.freshGreen)
-    ) { rowBoldOnPrimaryText() }
+    ) { printButtonLabel() }
     Spacer(Modifier.height(24.dp))
 
     if (showCategoryPicker) {
@@ -380,7 +380,7 @@ fun composeHomeSection(viewModel: RestantViewModel): Any {
                     showDatePicker = false
                 }) { rowBoldGreenOkText() }
             },
-            dismissButton = { TextButton(onClick = { showDatePicker = false }) { rowPlainTextLabelJ() } }
+            dismissButton = { TextButton(onClick = { showDatePicker = false }) { cancelButtonLabel() } }
         ) { DatePicker(state = pickerState) }
     }
     preview?.let { restant ->
