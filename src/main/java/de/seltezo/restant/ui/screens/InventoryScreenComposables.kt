@@ -104,12 +104,12 @@ private fun inventoryEditIcon() {
 }
 
 @Composable
-private fun boldTitleText() {
+private fun inventoryTitle() {
     Text(stringResource(R.string.title_shopping_list), fontWeight = FontWeight.Bold)
 }
 
 @Composable
-private fun mediumText() {
+private fun removeSelectionLabel() {
     Text(stringResource(R.string.nav_add_scan), fontSize = 14.sp)
 }
 
@@ -127,34 +127,34 @@ private fun clearIcon() {
 }
 
 @Composable
-private fun smallText() {
+private fun storageFilterLabel() {
     Text(stringResource(R.string.label_storage))
 }
 
 @Composable
-private fun labelText() {
+private fun shareReportLabel() {
     Text(stringResource(R.string.nav_add_barcode))
 }
 
 @Composable
-private fun labelTextAlt() {
+private fun saveLabel() {
     Text(stringResource(R.string.btn_save))
 }
 
 @Composable
-private fun RowScope.secondaryContainerText() {
+private fun RowScope.changeQuantityLabel() {
     // The RowScope receiver limits callers to a Row's content lambda, though the body uses nothing
     // from it.
     Text(stringResource(R.string.label_sort), color = MaterialTheme.colorScheme.onSecondaryContainer)
 }
 
 @Composable
-private fun RowScope.rowDetailText() {
+private fun RowScope.changeCategoryLabel() {
     Text(stringResource(R.string.label_name))
 }
 
 @Composable
-private fun RowScope.rowSubtitleText() {
+private fun RowScope.emailReportLabel() {
     Text(stringResource(R.string.history_subtitle))
 }
 
@@ -174,7 +174,7 @@ private fun RowScope.rowLabelText() {
 }
 
 @Composable
-private fun RowScope.boldRowTitle() {
+private fun RowScope.confirmLabel() {
     Text(stringResource(R.string.btn_confirm), fontWeight = FontWeight.Bold)
 }
 
@@ -234,7 +234,7 @@ fun buildInventoryContent(viewModel: RestantViewModel): Any {
     var showScanner by remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().padding(horizontal = 12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            boldTitleText()
+            inventoryTitle()
             Spacer(Modifier.weight(1f))
             TextButton(onClick = { showScanner = !showScanner }) { Text("QR") }
         }
@@ -255,7 +255,7 @@ fun buildInventoryContent(viewModel: RestantViewModel): Any {
             modifier = Modifier.fillMaxWidth()
         )
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-            smallText()
+            storageFilterLabel()
             LagerortFilter.values().forEach { filter ->
                 FilterChip(
                     selected = viewModel.lagerortFilter.value == filter,
@@ -281,11 +281,11 @@ fun buildInventoryContent(viewModel: RestantViewModel): Any {
         }
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             if (uiState.selectedIds.isNotEmpty()) {
-                OutlinedButton(onClick = { viewModel.showRemovalReasonDialog(true) }) { mediumText() }
+                OutlinedButton(onClick = { viewModel.showRemovalReasonDialog(true) }) { removeSelectionLabel() }
                 TextButton(onClick = { viewModel.clearSelection() }) { Text(stringResource(R.string.btn_cancel)) }
             } else {
-                OutlinedButton(onClick = { viewModel.shareBackup(context) }) { labelText() }
-                OutlinedButton(onClick = { showEmailDialog = true }) { rowSubtitleText() }
+                OutlinedButton(onClick = { viewModel.shareBackup(context) }) { shareReportLabel() }
+                OutlinedButton(onClick = { showEmailDialog = true }) { emailReportLabel() }
             }
         }
     }
@@ -293,7 +293,7 @@ fun buildInventoryContent(viewModel: RestantViewModel): Any {
     if (uiState.showRemovalReasonDialog) {
         AlertDialog(
             onDismissRequest = { viewModel.showRemovalReasonDialog(false) },
-            title = { Row { Text("${uiState.selectedIds.size} × "); mediumText() } },
+            title = { Row { Text("${uiState.selectedIds.size} × "); removeSelectionLabel() } },
             confirmButton = {
                 Column {
                     TextButton(onClick = { viewModel.removeSelected("WASTE") }) { Text("🗑 Waste") }
@@ -307,7 +307,7 @@ fun buildInventoryContent(viewModel: RestantViewModel): Any {
         var recipient by remember { mutableStateOf("") }
         AlertDialog(
             onDismissRequest = { showEmailDialog = false },
-            title = { Row { rowSubtitleText() } },
+            title = { Row { emailReportLabel() } },
             text = {
                 OutlinedTextField(
                     value = recipient, onValueChange = { recipient = it }, singleLine = true,
@@ -315,7 +315,7 @@ fun buildInventoryContent(viewModel: RestantViewModel): Any {
                 )
             },
             confirmButton = {
-                TextButton(enabled = recipient.isNotBlank(), onClick = { viewModel.sendBackupByEmail(recipient.trim()); showEmailDialog = false }) { boldRowTitle() }
+                TextButton(enabled = recipient.isNotBlank(), onClick = { viewModel.sendBackupByEmail(recipient.trim()); showEmailDialog = false }) { confirmLabel() }
             },
             dismissButton = { TextButton(onClick = { showEmailDialog = false }) { Text(stringResource(R.string.btn_cancel)) } }
         )
@@ -379,7 +379,7 @@ fun buildRestantList(viewModel: RestantViewModel): Any {
     editing.value?.let { restant ->
         AlertDialog(
             onDismissRequest = { editing.value = null },
-            title = { Row { secondaryContainerText() } },
+            title = { Row { changeQuantityLabel() } },
             text = {
                 Column {
                     Text("${restant.name}: ${"%.1f".format(menge.floatValue)} ${restant.einheit}")
@@ -390,7 +390,7 @@ fun buildRestantList(viewModel: RestantViewModel): Any {
                     )
                 }
             },
-            confirmButton = { TextButton(onClick = { ScreenProvider(viewModel, restant, menge, editing).invoke() }) { labelTextAlt() } },
+            confirmButton = { TextButton(onClick = { ScreenProvider(viewModel, restant, menge, editing).invoke() }) { saveLabel() } },
             dismissButton = { TextButton(onClick = { editing.value = null }) { Text(stringResource(R.string.btn_cancel)) } }
         )
     }
@@ -445,7 +445,7 @@ fun nameGroupRow2(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(checked = restant.id in selectedIds, onCheckedChange = { onSelect(restant) })
                 Text("${restant.lagerort} · ${format.format(Date(restant.ablaufdatum))} · ${"%.1f".format(restant.menge)} ${restant.einheit}", modifier = Modifier.weight(1f))
-                TextButton(onClick = { onChange(restant) }) { editQuantityIcon(); secondaryContainerText() }
+                TextButton(onClick = { onChange(restant) }) { editQuantityIcon(); changeQuantityLabel() }
             }
             val progress = remember(restant) { mutableFloatStateOf(shelfProgress(restant)) }
             val status = shelfStatus(restant)
@@ -522,7 +522,7 @@ fun consumeRestant(viewModel: RestantViewModel, restant: Restant, menge: Mutable
 /** The content of the button that opens the category picker for a leftover. */
 @Composable
 fun invokeCategoryPickerContent(onOpen: () -> Any?): Any {
-    Row { rowDetailText() }
+    Row { changeCategoryLabel() }
     return Unit
 }
 
