@@ -66,13 +66,13 @@ public final class MainActivity extends Activity2 {
         // Each tag is set only when no owner is found, so an owner already on the decor view is
         // never replaced. The tags are set before setContentView attaches the view.
         if (LifecycleOwnerLookup.find(decorView) == null) {
-            decorView.setTag(2131296445, this);
+            decorView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
         if (ViewModelStoreOwnerLookup.find(decorView) == null) {
-            decorView.setTag(2131296448, this);
+            decorView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
         if (SavedStateOwnerLookup.find(decorView) == null) {
-            decorView.setTag(2131296447, this);
+            decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
         setContentView(view, LayoutDefaults.defaultLayoutParams);
     }

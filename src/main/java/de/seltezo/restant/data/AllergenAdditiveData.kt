@@ -1,5 +1,7 @@
 package de.seltezo.restant.data
 
+import de.seltezo.restant.R
+
 /**
  * Standard-Allergene (A–N) und Zusatzstoffe (1–14) mit ihren
  * Ressourcen-IDs für die Anzeige.
@@ -34,20 +36,20 @@ object AllergenAdditiveData {
      * The code is the key kept in a FoodItem's allergene, and label repeats it.
      */
     val DEFAULT_ALLERGENS: List<Allergen> = listOf(
-        Allergen("A", "A", 2131689513),
-        Allergen("B", "B", 2131689514),
-        Allergen("C", "C", 2131689515),
-        Allergen("D", "D", 2131689516),
-        Allergen("E", "E", 2131689517),
-        Allergen("F", "F", 2131689518),
-        Allergen("G", "G", 2131689519),
-        Allergen("H", "H", 2131689520),
-        Allergen("I", "I", 2131689521),
-        Allergen("J", "J", 2131689522),
-        Allergen("K", "K", 2131689523),
-        Allergen("L", "L", 2131689524),
-        Allergen("M", "M", 2131689525),
-        Allergen("N", "N", 2131689526),
+        Allergen("A", "A", R.string.allergen_a),
+        Allergen("B", "B", R.string.allergen_b),
+        Allergen("C", "C", R.string.allergen_c),
+        Allergen("D", "D", R.string.allergen_d),
+        Allergen("E", "E", R.string.allergen_e),
+        Allergen("F", "F", R.string.allergen_f),
+        Allergen("G", "G", R.string.allergen_g),
+        Allergen("H", "H", R.string.allergen_h),
+        Allergen("I", "I", R.string.allergen_i),
+        Allergen("J", "J", R.string.allergen_j),
+        Allergen("K", "K", R.string.allergen_k),
+        Allergen("L", "L", R.string.allergen_l),
+        Allergen("M", "M", R.string.allergen_m),
+        Allergen("N", "N", R.string.allergen_n),
     )
 
     /**
@@ -55,20 +57,20 @@ object AllergenAdditiveData {
      * run "1" to "14".
      */
     val DEFAULT_ADDITIVES: List<Additive> = listOf(
-        Additive("1", "mit Farbstoff", 2131689499),
-        Additive("2", "mit Konservierungsstoff", 2131689505),
-        Additive("3", "mit Antioxidationsmittel", 2131689506),
-        Additive("4", "mit Geschmacksverst\u00e4rker", 2131689507),
-        Additive("5", "geschwefelt", 2131689508),
-        Additive("6", "geschw\u00e4rzt", 2131689509),
-        Additive("7", "gewachst", 2131689510),
-        Additive("8", "mit Phosphat", 2131689511),
-        Additive("9", "mit S\u00fc\u00dfungsmittel(n)", 2131689512),
-        Additive("10", "enth\u00e4lt Phenylalaninquelle", 2131689500),
-        Additive("11", "chininhaltig", 2131689501),
-        Additive("12", "koffeinhaltig", 2131689502),
-        Additive("13", "taurinhaltig", 2131689503),
-        Additive("14", "mit Nitritp\u00f6kelsalz", 2131689504),
+        Additive("1", "mit Farbstoff", R.string.additive_1),
+        Additive("2", "mit Konservierungsstoff", R.string.additive_2),
+        Additive("3", "mit Antioxidationsmittel", R.string.additive_3),
+        Additive("4", "mit Geschmacksverst\u00e4rker", R.string.additive_4),
+        Additive("5", "geschwefelt", R.string.additive_5),
+        Additive("6", "geschw\u00e4rzt", R.string.additive_6),
+        Additive("7", "gewachst", R.string.additive_7),
+        Additive("8", "mit Phosphat", R.string.additive_8),
+        Additive("9", "mit S\u00fc\u00dfungsmittel(n)", R.string.additive_9),
+        Additive("10", "enth\u00e4lt Phenylalaninquelle", R.string.additive_10),
+        Additive("11", "chininhaltig", R.string.additive_11),
+        Additive("12", "koffeinhaltig", R.string.additive_12),
+        Additive("13", "taurinhaltig", R.string.additive_13),
+        Additive("14", "mit Nitritp\u00f6kelsalz", R.string.additive_14),
     )
 
     /**

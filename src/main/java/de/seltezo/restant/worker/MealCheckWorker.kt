@@ -58,7 +58,7 @@ class MealCheckWorker(context: Context, params: WorkerParameters) : CoroutineWor
             val text = CollectionUtils.joinToString(matches, "\n", null, null, DatabaseOperation("• ", 1), 30)
             val notification = NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_launcher_foreground)
-                .setContentTitle(context.getString(2131689543))
+                .setContentTitle(context.getString(R.string.meal_match_title))
                 .setContentText(text)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(text))
                 .build()

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
+import de.seltezo.restant.R
 import de.seltezo.restant.ui.KitchenColors
 
 /**
@@ -20,7 +21,7 @@ object ComposableSingletonsFoodAutoCompleteKt {
 
     // Text in the error colour
     val errorLabelContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131689540), color = KitchenColors.error)
+        Text(stringResource(R.string.suggestion_forget), color = KitchenColors.error)
     }
 
     /**
@@ -28,7 +29,7 @@ object ComposableSingletonsFoodAutoCompleteKt {
      * plain composable lambda.
      */
     val placeholderTextContent: @Composable () -> Unit = {
-        Text(stringResource(2131689580))
+        Text(stringResource(R.string.food_name_placeholder))
     }
 
     /**
@@ -36,7 +37,7 @@ object ComposableSingletonsFoodAutoCompleteKt {
      * both places.
      */
     val supportingTextContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131689532))
+        Text(stringResource(R.string.dialog_cancel))
     }
 
     // Small red close icon for deleting a learned entry

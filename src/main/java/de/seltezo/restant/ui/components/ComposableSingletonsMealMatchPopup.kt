@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 
+import de.seltezo.restant.R
+
 /**
  * Shared composable lambdas used by the meal match popup.
  */
@@ -15,12 +17,12 @@ object ComposableSingletonsMealMatchPopupKt {
      * Both lambdas draw white text and take a RowScope receiver, so they fit Row-based slots.
      */
     val titleTextContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131689543), color = Color.White)
+        Text(stringResource(R.string.meal_match_title), color = Color.White)
     }
 
     val messageTextContent: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(2131689535),
+            stringResource(R.string.meal_match_message),
             color = Color.White
         )
     }

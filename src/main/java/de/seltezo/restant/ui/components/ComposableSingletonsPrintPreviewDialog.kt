@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
+import de.seltezo.restant.R
 import de.seltezo.restant.ui.KitchenColors
 
 /**
@@ -16,7 +17,7 @@ object ComposableSingletonsPrintPreviewDialogKt {
      * Shares its string resource with the auto-complete supporting text; editing it affects both.
      */
     val headerTextContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131689532))
+        Text(stringResource(R.string.dialog_cancel))
     }
 
     /**
@@ -24,7 +25,7 @@ object ComposableSingletonsPrintPreviewDialogKt {
      */
     val bodyTextContent: @Composable () -> Unit = {
         Text(
-            stringResource(2131689728),
+            stringResource(R.string.print_preview_question),
             color = KitchenColors.pureBlack
         )
     }

@@ -42,6 +42,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import de.seltezo.restant.R
 import de.seltezo.restant.ui.KitchenColors
 import de.seltezo.restant.ui.kitchenTextFieldColors
 import androidx.compose.runtime.MutableState
@@ -56,7 +57,7 @@ fun FoodAutoComplete(
     onSuggestionSelected: (FoodSuggestion) -> Unit,
     onForgetFood: (String) -> Unit,
     modifier: Modifier = Modifier,
-    placeholder: String = stringResource(2131689605)
+    placeholder: String = stringResource(R.string.food_name_label)
 ) {
     // After a selection, the list stays hidden until the user types again and the new text is not
     // blank.
