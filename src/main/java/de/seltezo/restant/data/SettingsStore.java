@@ -24,8 +24,7 @@ public final class SettingsStore {
    public final Gson gson;
 
    public SettingsStore(Context context) {
-      // Mode 0 is Context.MODE_PRIVATE.
-      this.prefs = context.getSharedPreferences("restant_prefs", 0);
+      this.prefs = context.getSharedPreferences("restant_prefs", Context.MODE_PRIVATE);
       this.gson = new Gson();
    }
 
@@ -34,11 +33,11 @@ public final class SettingsStore {
     * rethrown.
     */
    public final List<AllergenAdditiveData.Additive> getAdditives() {
-      String json = this.prefs.getString("additives_config", (String)null);
+      String json = this.prefs.getString("additives_config", null);
       if (json != null) {
          try {
             Type type = (new AdditiveListTypeToken()).getType();
-            return (List)this.gson.fromJson(json, type);
+            return this.gson.fromJson(json, type);
          } catch (Exception e) {
             e.printStackTrace();
          }
@@ -51,11 +50,11 @@ public final class SettingsStore {
     * Same fallback as getAdditives, using DEFAULT_ALLERGENS.
     */
    public final List<AllergenAdditiveData.Allergen> getAllergens() {
-      String json = this.prefs.getString("allergens_config", (String)null);
+      String json = this.prefs.getString("allergens_config", null);
       if (json != null) {
          try {
             Type type = (new AllergenListTypeToken()).getType();
-            return (List)this.gson.fromJson(json, type);
+            return this.gson.fromJson(json, type);
          } catch (Exception e) {
             e.printStackTrace();
          }
@@ -68,14 +67,14 @@ public final class SettingsStore {
     * A missing or unparsable value yields EmptyMap.INSTANCE, and the error is not logged.
     */
    public final Map<String, CategoryAssignment> getCategoryMappings() {
-      String json = this.prefs.getString("category_mappings", (String)null);
+      String json = this.prefs.getString("category_mappings", null);
       EmptyMap empty = EmptyMap.INSTANCE;
       if (json == null) {
          return empty;
       }
       try {
          Type type = (new CategoryMapTypeToken()).getType();
-         return (Map)this.gson.fromJson(json, type);
+         return this.gson.fromJson(json, type);
       } catch (Exception e) {
          return empty;
       }

@@ -42,7 +42,7 @@ public final class CloudBackupWorker extends CoroutineWorker {
         }
         Object result = frame.result;
         Context context = getApplicationContext();
-        SharedPreferences prefs = context.getSharedPreferences("restant_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("restant_prefs", Context.MODE_PRIVATE);
         switch (frame.state) {
             case 0: {
                 ResultKt.throwOnFailure(result);
