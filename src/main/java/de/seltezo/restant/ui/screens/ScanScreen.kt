@@ -51,7 +51,7 @@ import com.google.zxing.qrcode.QRCodeReader
  * Text comes from string resources, so it follows the device locale.
  */
 @Composable
-private fun freshGreenBoldLabel() {
+private fun importModeLabel() {
     Text(
         stringResource(R.string.lookup_online),
         color = KitchenColors.freshGreen,
@@ -64,7 +64,7 @@ private fun freshGreenBoldLabel() {
  * content lambda.
  */
 @Composable
-private fun RowScope.onPrimaryBoldLabel() {
+private fun RowScope.saveButtonLabel() {
     Text(
         stringResource(R.string.save),
         color = KitchenColors.onPrimary,
@@ -73,7 +73,7 @@ private fun RowScope.onPrimaryBoldLabel() {
 }
 
 @Composable
-private fun plainLabel() {
+private fun removeModeLabel() {
     Text(stringResource(R.string.cancel))
 }
 
@@ -114,12 +114,12 @@ fun ScanScreen(model: RestantViewModel, onClick: () -> Unit) {
                 FilterChip(
                     selected = modeState.value == ScanMode.REMOVE,
                     onClick  = { resetToRemoveMode(modeState, lastCode) },
-                    label    = { plainLabel() }
+                    label    = { removeModeLabel() }
                 )
                 FilterChip(
                     selected = modeState.value == ScanMode.IMPORT,
                     onClick  = { switchToImportMode(modeState, lastCode) },
-                    label    = { freshGreenBoldLabel() }
+                    label    = { importModeLabel() }
                 )
             }
             if (modeState.value == ScanMode.IMPORT) {
@@ -139,7 +139,7 @@ fun ScanScreen(model: RestantViewModel, onClick: () -> Unit) {
                 .padding(32.dp)
                 .fillMaxWidth(),
             colors   = ButtonDefaults.buttonColors(containerColor = KitchenColors.freshGreen),
-            content  = { onPrimaryBoldLabel() }
+            content  = { saveButtonLabel() }
         )
     }
 
@@ -210,25 +210,26 @@ private fun handleScannedCode(
 }
 
 /**
- * ny is the lifecycle owner the camera is bound to. ctx builds the view and camera, while context
+ * lifecycleOwner is what the camera is bound to. ctx builds the view and camera, while context
  * serves toasts and strings.
  */
 private fun createPreviewView(
-    ny: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     service: java.util.concurrent.ExecutorService,
     model: RestantViewModel,
     context: android.content.Context,
     lastCode: androidx.compose.runtime.MutableState<String>,
     modeState: androidx.compose.runtime.MutableState<ScanMode>,
     ctx: android.content.Context
-): PreviewView = qrPreviewView(ny, service, ctx) { code -> handleScannedCode(model, context, lastCode, modeState, code) }
+): PreviewView = qrPreviewView(lifecycleOwner, service, ctx) { code -> handleScannedCode(model, context, lastCode, modeState, code) }
 
 /**
- * A camera preview bound to ny whose frames go to the QR analyzer on service; onCode gets each
- * code's text on the main thread. The scan screen and the inventory's scan strip share it.
+ * A camera preview bound to lifecycleOwner whose frames go to the QR analyzer on service; onCode
+ * gets each code's text on the main thread. The scan screen and the inventory's scan strip share
+ * it.
  */
 internal fun qrPreviewView(
-    ny: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     service: java.util.concurrent.ExecutorService,
     ctx: android.content.Context,
     onCode: (String) -> Unit
@@ -266,7 +267,7 @@ internal fun qrPreviewView(
             // the new use cases are bound.
             cameraProvider.unbindAll()
             cameraProvider.bindToLifecycle(
-                ny, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageAnalysis
+                lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageAnalysis
             )
         } catch (e: Exception) {
             // A binding failure is only logged. The preview stays empty and no codes are scanned.
