@@ -203,18 +203,18 @@ private fun SuggestionRow(
                         fontSize = 11.sp, fontWeight = FontWeight.Bold)
                 }
             }
-            // The warning badge shows missing and extra ingredients added together. For example, 2
-            // missing and 1 extra shows "⚠ 3". It appears only on learned entries.
-            val miss = suggestion.allergene.size
-            val extra = suggestion.zusatzstoffe.size
-            if (suggestion.isUserItem && (miss > 0 || extra > 0)) {
+            // The warning badge shows the allergens and additives counted together. For example, 2
+            // allergens and 1 additive show "⚠ 3". It appears only on learned entries.
+            val allergenCount = suggestion.allergene.size
+            val additiveCount = suggestion.zusatzstoffe.size
+            if (suggestion.isUserItem && (allergenCount > 0 || additiveCount > 0)) {
                 Spacer(Modifier.width(6.dp))
                 Box(
                     modifier = Modifier
                         .background(KitchenColors.actionYellowDark, RoundedCornerShape(4.dp))
                         .padding(horizontal = 5.dp, vertical = 1.dp)
                 ) {
-                    Text("⚠ ${miss+extra}", color = KitchenColors.pureBlack,
+                    Text("⚠ ${allergenCount+additiveCount}", color = KitchenColors.pureBlack,
                         fontSize = 11.sp, fontWeight = FontWeight.Bold)
                 }
             }
