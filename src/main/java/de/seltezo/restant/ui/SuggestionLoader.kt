@@ -7,12 +7,12 @@ internal class SuggestionLoader(
     private val viewModel: RestantViewModel,
 ) {
 
-    suspend fun load(s: String) {
+    suspend fun load(query: String) {
         // Blank input clears suggestions to null and skips the repository query entirely.
-        if (s.isBlank()) {
+        if (query.isBlank()) {
             viewModel._suggestions.value = null
             return
         }
-        viewModel._suggestions.value = withContext(Dispatchers.IO) { viewModel.suggestionRepo.getByPrefix(s) }
+        viewModel._suggestions.value = withContext(Dispatchers.IO) { viewModel.suggestionRepo.getByPrefix(query) }
     }
 }
