@@ -14,14 +14,14 @@ public final class FilterContentLambda implements BinaryInvoker {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         // Index 0 draws a lagerort chip and any other index a status chip. The filter must match
-        // the index, and obj and obj2 must be a Composer and an Integer.
+        // the index, and composer and changed must be a Composer and an Integer.
         switch (this.index) {
             case 0:
-                return InventoryScreenKt.lagerortFilterChip((LagerortFilter) this.filter, (Composer) obj, (Integer) obj2);
+                return InventoryScreenKt.lagerortFilterChip((LagerortFilter) this.filter, (Composer) composer, (Integer) changed);
             default:
-                return InventoryScreenKt.statusFilterChip((StatusFilter) this.filter, (Composer) obj, (Integer) obj2);
+                return InventoryScreenKt.statusFilterChip((StatusFilter) this.filter, (Composer) composer, (Integer) changed);
         }
     }
 }

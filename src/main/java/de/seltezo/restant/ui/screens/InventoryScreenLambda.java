@@ -35,15 +35,15 @@ public final class InventoryScreenLambda implements BinaryInvoker {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         // Index 0 calls nameGroupRow and any other index calls nameGroupRow2. Both get the same
         // captured values plus the Composer and Integer passed at invoke time, and any other
         // argument types make the casts throw.
         switch (index) {
             case 0:
-                return InventoryScreenKt.nameGroupRow(group, selectedOnly, selectedNames, onClick, onSelect, onChange, flags, (Composer) obj, (Integer) obj2);
+                return InventoryScreenKt.nameGroupRow(group, selectedOnly, selectedNames, onClick, onSelect, onChange, flags, (Composer) composer, (Integer) changed);
             default:
-                return InventoryScreenKt.nameGroupRow2(group, selectedOnly, selectedNames, onClick, onSelect, onChange, flags, (Composer) obj, (Integer) obj2);
+                return InventoryScreenKt.nameGroupRow2(group, selectedOnly, selectedNames, onClick, onSelect, onChange, flags, (Composer) composer, (Integer) changed);
         }
     }
 }
