@@ -98,12 +98,12 @@ private fun RowScope.rowItemAlert() {
 }
 
 @Composable
-private fun titleText60() {
+private fun settingsTitleText() {
 	Text(stringResource(R.string.settings_title))
 }
 
 @Composable
-private fun label264() {
+private fun issuedBadgeText() {
 	Text(stringResource(R.string.badge_fed))
 }
 
@@ -123,7 +123,7 @@ private fun settingsBackIcon() {
 }
 
 @Composable
-private fun RowScope.text352() {
+private fun RowScope.expiredPortionText() {
 	Text(stringResource(R.string.expired_portion))
 }
 
@@ -153,12 +153,12 @@ private fun RowScope.titleRowText() {
 }
 
 @Composable
-private fun text402() {
+private fun backupTitleText() {
 	Text(stringResource(R.string.backup_title))
 }
 
 @Composable
-private fun RowScope.titleBoldRow302() {
+private fun RowScope.currentTitleText() {
 	Text(
 		stringResource(R.string.current),
 		fontWeight = FontWeight.Bold,
@@ -168,7 +168,7 @@ private fun RowScope.titleBoldRow302() {
 }
 
 @Composable
-private fun text265() {
+private fun markedIssuedText() {
 	Text(stringResource(R.string.badge_fed_text))
 }
 
