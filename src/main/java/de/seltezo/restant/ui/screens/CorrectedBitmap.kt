@@ -3,6 +3,7 @@ package de.seltezo.restant.ui.screens
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import androidx.exifinterface.media.ExifInterface
 import java.io.File
 import unnamed.ExifReader
 
@@ -15,9 +16,9 @@ suspend fun correctedBitmap(file: File): Bitmap? {
     val orientation = exif.readInt(1, "Orientation")
     // EXIF-Orientierung: 3 = 180°, 6 = 90°, 8 = 270°
     val angle = when (orientation) {
-        6 -> 90f
-        3 -> 180f
-        8 -> 270f
+        ExifInterface.ORIENTATION_ROTATE_90 -> 90f
+        ExifInterface.ORIENTATION_ROTATE_180 -> 180f
+        ExifInterface.ORIENTATION_ROTATE_270 -> 270f
         else -> 0f
     }
     if (angle == 0f) return original
