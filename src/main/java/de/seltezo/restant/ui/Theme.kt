@@ -109,7 +109,7 @@ fun RestantTheme(
             
             // API 30 and above use InsetsControllerApi30, older versions InsetsControllerLegacy.
             // Both take the window and get the same call.
-            val insetsController = if (Build.VERSION.SDK_INT >= 30) {
+            val insetsController = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 InsetsControllerApi30(window)
             } else {
                 InsetsControllerLegacy(window)
