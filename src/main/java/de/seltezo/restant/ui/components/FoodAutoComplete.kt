@@ -42,6 +42,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import de.seltezo.restant.R
 import de.seltezo.restant.ui.KitchenColors
 import de.seltezo.restant.ui.kitchenTextFieldColors
 import androidx.compose.runtime.MutableState
@@ -56,7 +57,7 @@ fun FoodAutoComplete(
     onSuggestionSelected: (FoodSuggestion) -> Unit,
     onForgetFood: (String) -> Unit,
     modifier: Modifier = Modifier,
-    placeholder: String = stringResource(2131689605)
+    placeholder: String = stringResource(R.string.food_name_label)
 ) {
     // After a selection, the list stays hidden until the user types again and the new text is not
     // blank.
@@ -202,18 +203,18 @@ private fun SuggestionRow(
                         fontSize = 11.sp, fontWeight = FontWeight.Bold)
                 }
             }
-            // The warning badge shows missing and extra ingredients added together. For example, 2
-            // missing and 1 extra shows "⚠ 3". It appears only on learned entries.
-            val miss = suggestion.allergene.size
-            val extra = suggestion.zusatzstoffe.size
-            if (suggestion.isUserItem && (miss > 0 || extra > 0)) {
+            // The warning badge shows the allergens and additives counted together. For example, 2
+            // allergens and 1 additive show "⚠ 3". It appears only on learned entries.
+            val allergenCount = suggestion.allergene.size
+            val additiveCount = suggestion.zusatzstoffe.size
+            if (suggestion.isUserItem && (allergenCount > 0 || additiveCount > 0)) {
                 Spacer(Modifier.width(6.dp))
                 Box(
                     modifier = Modifier
                         .background(KitchenColors.actionYellowDark, RoundedCornerShape(4.dp))
                         .padding(horizontal = 5.dp, vertical = 1.dp)
                 ) {
-                    Text("⚠ ${miss+extra}", color = KitchenColors.pureBlack,
+                    Text("⚠ ${allergenCount+additiveCount}", color = KitchenColors.pureBlack,
                         fontSize = 11.sp, fontWeight = FontWeight.Bold)
                 }
             }
