@@ -57,6 +57,9 @@ public final class BackupServerStandIn {
         File dir = mailDir();
         dir.mkdirs();
         File mail = new File(dir, System.currentTimeMillis() + "-" + recipient.replaceAll("[^A-Za-z0-9@._-]", "_") + ".html");
-        Files.write(mail.toPath(), ("<!-- To: " + recipient + " -->\n" + html).getBytes(StandardCharsets.UTF_8));
+        // Written beside it first, so that a reader never meets a half-written mail.
+        File part = new File(dir, mail.getName() + ".part");
+        Files.write(part.toPath(), ("<!-- To: " + recipient + " -->\n" + html).getBytes(StandardCharsets.UTF_8));
+        Files.move(part.toPath(), mail.toPath(), java.nio.file.StandardCopyOption.ATOMIC_MOVE);
     }
 }
