@@ -15,6 +15,6 @@ public final class CancelCallbackAction extends ix0 implements nm0 {
     public final Object invoke(Object th) {
         // The argument is ignored; only entries for this same action are removed from owner.c.
         this.owner.c.removeCallbacks(this.action);
-        return sb2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

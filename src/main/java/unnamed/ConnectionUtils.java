@@ -7,6 +7,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
 // androidx.room.util.DBUtil / SQLiteStatementUtil helpers under another name.
@@ -40,7 +41,7 @@ public final class ConnectionUtils {
             return VoidResult.INSTANCE;
         };
         Object unit = perform(cc, codeBlock, database, false, true);
-        return unit == s50.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
+        return unit == CoroutineSingletons.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
     }
 
     public static int columnIndex(SQLiteStatement statement, String name) {

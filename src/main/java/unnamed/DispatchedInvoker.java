@@ -101,7 +101,7 @@ public final class DispatchedInvoker implements ObjectSupplier {
                 }
                 case 8:
                     ((Runnable) this.payload).run();
-                    return sb2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 9:
                     return ((Callable) this.payload).call();
                 case 10:

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -72,7 +73,7 @@ public final class FoodItemDaoImpl implements FoodItemDao {
     @Override
     public final Object insert(FoodItem item, Continuation cc) {
         Object unit = ConnectionUtils.perform(cc, new ScreenLambda(1, this, item), database, false, true);
-        return unit == s50.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
+        return unit == CoroutineSingletons.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class FoodItemDaoImpl implements FoodItemDao {
     @Override
     public final Object deleteByName(String name, Continuation cc) {
         Object unit = ConnectionUtils.perform(cc, new DatabaseOperation(name, 0), database, false, true);
-        return unit == s50.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
+        return unit == CoroutineSingletons.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
     }
 
     @Override

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -64,13 +65,13 @@ public final class MealPlanDaoImpl implements MealPlanDao {
     @Override
     public final Object insert(MealPlanEntry meal, Continuation cc) {
         Object unit = ConnectionUtils.perform(cc, new ScreenLambda(5, this, meal), database, false, true);
-        return unit == s50.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
+        return unit == CoroutineSingletons.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
     }
 
     @Override
     public final Object insertAll(List meals, Continuation cc) {
         Object unit = ConnectionUtils.perform(cc, new ScreenLambda(6, this, meals), database, false, true);
-        return unit == s50.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
+        return unit == CoroutineSingletons.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
     }
 
     @Override

@@ -6,7 +6,9 @@ import de.seltezo.restant.data.RestantDatabase_Impl;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class RemovedItemDaoImpl implements RemovedItemDao {
     public final Converters converters;
@@ -26,9 +28,9 @@ public final class RemovedItemDaoImpl implements RemovedItemDao {
     @Override // de.seltezo.restant.data.RemovedItemDao
     public final Object deleteAll(Continuation continuation) {
         Object result = md2.x(continuation, new ConnectionLambda(8), this.database, false, true);
-        // A suspended result is returned as is; any completed result is replaced by sb2.a. The
+        // A suspended result is returned as is; any completed result is replaced by Unit.INSTANCE. The
         // flag pair passed here differs from the one in getAllSync.
-        return result == s50.COROUTINE_SUSPENDED ? result : sb2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override // de.seltezo.restant.data.RemovedItemDao
@@ -39,6 +41,6 @@ public final class RemovedItemDaoImpl implements RemovedItemDao {
     @Override // de.seltezo.restant.data.RemovedItemDao
     public final Object insertAll(List list, Continuation continuation) {
         Object result = md2.x(continuation, new ScreenLambda(9, this, list), this.database, false, true);
-        return result == s50.COROUTINE_SUSPENDED ? result : sb2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import de.seltezo.restant.data.RestantDatabase_Impl;
 import java.util.Set;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -34,7 +35,7 @@ public final class RestantDaoImpl implements RestantDao {
         );
         // The suspension marker must be passed back unchanged so the caller can resume later;
         // otherwise the result is unit.
-        if (unit == s50.COROUTINE_SUSPENDED) {
+        if (unit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return unit;
         }
         return UnitResult.INSTANCE;
@@ -65,7 +66,7 @@ public final class RestantDaoImpl implements RestantDao {
         Object unit = ConnectionUtils.perform(cc,
                 codeBlock, database, false, true
         );
-        if (unit == s50.COROUTINE_SUSPENDED) {
+        if (unit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return unit;
         }
         return UnitResult.INSTANCE;
@@ -102,7 +103,7 @@ public final class RestantDaoImpl implements RestantDao {
         Object unit = ConnectionUtils.perform(cc,
                 codeBlock, database, false, true
         );
-        if (unit == s50.COROUTINE_SUSPENDED) {
+        if (unit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return unit;
         }
         return UnitResult.INSTANCE;
@@ -127,7 +128,7 @@ public final class RestantDaoImpl implements RestantDao {
                 new QueryLambda(suffix, removalReason, id, 4);
         Object unit = ConnectionUtils.perform(completionCont, perform,
                 database, false, true);
-        if (unit == s50.COROUTINE_SUSPENDED) {
+        if (unit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return unit;
         }
         return UnitResult.INSTANCE;
@@ -139,7 +140,7 @@ public final class RestantDaoImpl implements RestantDao {
         Object unit = ConnectionUtils.perform(cc,
                 codeBlock, database, false, true
         );
-        if (unit == s50.COROUTINE_SUSPENDED) {
+        if (unit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return unit;
         }
         return UnitResult.INSTANCE;
@@ -151,7 +152,7 @@ public final class RestantDaoImpl implements RestantDao {
         Object unit = ConnectionUtils.perform(cc,
                 codeBlock, database, false, true
         );
-        if (unit == s50.COROUTINE_SUSPENDED) {
+        if (unit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return unit;
         }
         return UnitResult.INSTANCE;
