@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CancelCallbackAction extends ix0 implements nm0 {
+public final class CancelCallbackAction extends kotlin.jvm.internal.Lambda implements nm0 {
     public final to0 owner;
     public final h3 action;
 

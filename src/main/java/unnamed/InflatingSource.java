@@ -21,7 +21,7 @@ public final class InflatingSource implements u12 {
     public final long inflate(ig sink, long byteCount) throws IOException {
         Inflater inflater = this.inflater;
         if (byteCount < 0) {
-            c.r(pw.p("byteCount < 0: ", byteCount));
+            c.r("byteCount < 0: " + byteCount);
             return 0L;
         }
         if (this.closed) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.apache.xmlbeans.impl.values.JavaStringHolderEx;
+
 /**
- * Adds no behaviour; both constructor arguments pass straight to yt0.
+ * Adds no behaviour; both constructor arguments pass straight to JavaStringHolderEx.
  */
-public final class OptionalBinding extends yt0 implements LanguageHandleProvider
+public final class OptionalBinding extends JavaStringHolderEx implements LanguageHandleProvider
 {
     public OptionalBinding(final ex1 type, final boolean flag) {
         super(type, flag);

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 
-public interface RelationshipIdSchema extends ko2 {
+public interface RelationshipIdSchema extends XmlObject, org.apache.xmlbeans.XmlString {
 
     /**
      * The handle is resolved from the shared type system when the interface initializes.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ReusableParameterizedMessage implements g61, g32, zz
+public final class ReusableParameterizedMessage implements g61, g32, ClearableMessage
 {
     public transient ThreadLocal<StringBuilder> builders;
     public transient boolean dirty;
@@ -54,11 +54,11 @@ public final class ReusableParameterizedMessage implements g61, g32, zz
         stringBuilder.setLength(0);
         this.c(stringBuilder);
         final String string = stringBuilder.toString();
-        final int max_STRING_BUILDER_SIZE = o30.c;
+        final int max_STRING_BUILDER_SIZE = org.apache.logging.log4j.util.Constants.MAX_REUSABLE_MESSAGE_SIZE;
         final Class helperClass = i32.a;
         // Shrink the cached builder again if it grew beyond the limit
         if (stringBuilder.capacity() > max_STRING_BUILDER_SIZE) {
-            // setLength followed by trimToSize brings the capacity back to o30.c, so one long
+            // setLength followed by trimToSize brings the capacity back to that limit, so one long
             // message does not leave a large buffer on every thread.
             stringBuilder.setLength(max_STRING_BUILDER_SIZE);
             stringBuilder.trimToSize();

@@ -151,7 +151,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
             view.getViewTreeObserver().addOnPreDrawListener(listener);
             view.addOnAttachStateChangeListener(listener);
         } else {
-            r20.f("view == null");
+            throw new NullPointerException("view == null");
         }
 
         // Stored only after the animation is scheduled, so the next dispatch diffs against these
