@@ -7,7 +7,6 @@ import android.view.WindowInsets;
 import android.view.animation.Interpolator;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 import androidx.core.R;
 
 /**
@@ -22,7 +21,6 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
 
     public WindowInsetsApplier(View view, xf2 dispatcherHolder) {
         this.dispatcherHolder = dispatcherHolder;
-        WeakHashMap weakHashMap = ke2.a;
         tg2 rootInsets = be2.a(view);
 
         tg2 insetsCopy;
@@ -57,7 +55,6 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
         tg2 newInsets = tg2.c(windowInsets, view);
         rg2 newRootWindowInsets = newInsets.a;
         if (this.lastWindowInsets == null) {
-            WeakHashMap weakHashMap = ke2.a;
             this.lastWindowInsets = be2.a(view);
         }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 public final class WorkTimer {
-    public static final String TAG = rh.f("WorkTimer");
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("WorkTimer");
     public final HashMap startTimes = new HashMap();
     public final HashMap timers = new HashMap();
     public final o8 scheduler;
@@ -19,8 +19,8 @@ public final class WorkTimer {
      */
     public final void stopTimer(hh2 workId) {
         synchronized (this.lock) {
-            if (((zh2) this.timers.remove(workId)) != null) {
-                rh.d().a(TAG, "Stopping timer for " + workId);
+            if (this.timers.remove(workId) != null) {
+                androidx.work.Logger.get().debug(TAG, "Stopping timer for " + workId);
                 this.startTimes.remove(workId);
             }
         }

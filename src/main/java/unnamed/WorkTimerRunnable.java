@@ -1,12 +1,12 @@
 package unnamed;
 
-// androidx.work.impl.utils WorkTimer.WorkTimerRunnable under its R8 name: when the time limit of a run
+// androidx.work.impl.utils WorkTimer.WorkTimerRunnable: when the time limit of a run
 // is up, drops its timer.
-public final class zh2 implements Runnable {
+public final class WorkTimerRunnable implements Runnable {
     public final WorkTimer timer;
     public final hh2 workId;
 
-    public zh2(WorkTimer timer, hh2 workId) {
+    public WorkTimerRunnable(WorkTimer timer, hh2 workId) {
         this.timer = timer;
         this.workId = workId;
     }
