@@ -27,7 +27,7 @@ public final class RemovedItemDaoImpl implements RemovedItemDao {
 
     @Override // de.seltezo.restant.data.RemovedItemDao
     public final Object deleteAll(Continuation continuation) {
-        Object result = md2.x(continuation, new ConnectionLambda(8), this.database, false, true);
+        Object result = ConnectionUtils.perform(continuation, new ConnectionLambda(8), this.database, false, true);
         // A suspended result is returned as is; any completed result is replaced by Unit.INSTANCE. The
         // flag pair passed here differs from the one in getAllSync.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -35,12 +35,12 @@ public final class RemovedItemDaoImpl implements RemovedItemDao {
 
     @Override // de.seltezo.restant.data.RemovedItemDao
     public final Object getAllSync(Continuation continuation) {
-        return md2.x(continuation, new DispatchFunction(this, 5), this.database, true, false);
+        return ConnectionUtils.perform(continuation, new DispatchFunction(this, 5), this.database, true, false);
     }
 
     @Override // de.seltezo.restant.data.RemovedItemDao
     public final Object insertAll(List list, Continuation continuation) {
-        Object result = md2.x(continuation, new ScreenLambda(9, this, list), this.database, false, true);
+        Object result = ConnectionUtils.perform(continuation, new ScreenLambda(9, this, list), this.database, false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

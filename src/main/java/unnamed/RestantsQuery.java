@@ -31,18 +31,18 @@ public final class RestantsQuery implements nm0 {
                 try {
                     // Column positions are resolved by name once, before the row loop, so the
                     // table's column order does not matter.
-                    int idIndex = md2.q(statement, "id");
-                    int nameIndex = md2.q(statement, "name");
-                    int unitIndex = md2.q(statement, "einheit");
-                    int amountIndex = md2.q(statement, "menge");
-                    int locationIndex = md2.q(statement, "lagerort");
-                    int createdIndex = md2.q(statement, "erstellungsdatum");
-                    int expiryIndex = md2.q(statement, "ablaufdatum");
-                    int allergensIndex = md2.q(statement, "allergene");
-                    int additivesIndex = md2.q(statement, "zusatzstoffe");
-                    int qrCodeIndex = md2.q(statement, "qrCodeData");
-                    int removalReasonIndex = md2.q(statement, "removalReason");
-                    int categoryIndex = md2.q(statement, "category");
+                    int idIndex = ConnectionUtils.columnIndex(statement, "id");
+                    int nameIndex = ConnectionUtils.columnIndex(statement, "name");
+                    int unitIndex = ConnectionUtils.columnIndex(statement, "einheit");
+                    int amountIndex = ConnectionUtils.columnIndex(statement, "menge");
+                    int locationIndex = ConnectionUtils.columnIndex(statement, "lagerort");
+                    int createdIndex = ConnectionUtils.columnIndex(statement, "erstellungsdatum");
+                    int expiryIndex = ConnectionUtils.columnIndex(statement, "ablaufdatum");
+                    int allergensIndex = ConnectionUtils.columnIndex(statement, "allergene");
+                    int additivesIndex = ConnectionUtils.columnIndex(statement, "zusatzstoffe");
+                    int qrCodeIndex = ConnectionUtils.columnIndex(statement, "qrCodeData");
+                    int removalReasonIndex = ConnectionUtils.columnIndex(statement, "removalReason");
+                    int categoryIndex = ConnectionUtils.columnIndex(statement, "category");
                     ArrayList arrayList = new ArrayList();
                     // One Restant per row in query order; an empty table yields an empty list,
                     // never null.
@@ -78,18 +78,18 @@ public final class RestantsQuery implements nm0 {
                 connection.getClass();
                 en1 statement = connection.L7("SELECT * FROM restants ORDER BY ablaufdatum ASC");
                 try {
-                    int idIndex = md2.q(statement, "id");
-                    int nameIndex = md2.q(statement, "name");
-                    int unitIndex = md2.q(statement, "einheit");
-                    int amountIndex = md2.q(statement, "menge");
-                    int locationIndex = md2.q(statement, "lagerort");
-                    int createdIndex = md2.q(statement, "erstellungsdatum");
-                    int expiryIndex = md2.q(statement, "ablaufdatum");
-                    int allergensIndex = md2.q(statement, "allergene");
-                    int additivesIndex = md2.q(statement, "zusatzstoffe");
-                    int qrCodeIndex = md2.q(statement, "qrCodeData");
-                    int removalReasonIndex = md2.q(statement, "removalReason");
-                    int categoryIndex = md2.q(statement, "category");
+                    int idIndex = ConnectionUtils.columnIndex(statement, "id");
+                    int nameIndex = ConnectionUtils.columnIndex(statement, "name");
+                    int unitIndex = ConnectionUtils.columnIndex(statement, "einheit");
+                    int amountIndex = ConnectionUtils.columnIndex(statement, "menge");
+                    int locationIndex = ConnectionUtils.columnIndex(statement, "lagerort");
+                    int createdIndex = ConnectionUtils.columnIndex(statement, "erstellungsdatum");
+                    int expiryIndex = ConnectionUtils.columnIndex(statement, "ablaufdatum");
+                    int allergensIndex = ConnectionUtils.columnIndex(statement, "allergene");
+                    int additivesIndex = ConnectionUtils.columnIndex(statement, "zusatzstoffe");
+                    int qrCodeIndex = ConnectionUtils.columnIndex(statement, "qrCodeData");
+                    int removalReasonIndex = ConnectionUtils.columnIndex(statement, "removalReason");
+                    int categoryIndex = ConnectionUtils.columnIndex(statement, "category");
                     ArrayList arrayList = new ArrayList();
                     while (statement.y7()) {
                         String id = statement.O5(idIndex);
