@@ -6,14 +6,14 @@ import java.util.Objects;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
-public final class InflatingSource implements u12 {
-    public final pi1 source;
+public final class InflatingSource implements Source {
+    public final RealBufferedSource source;
     public final Inflater inflater;
     // Bytes handed to the inflater that it has not consumed yet
     public int heldBytes;
     public boolean closed;
 
-    public InflatingSource(pi1 source, Inflater inflater) {
+    public InflatingSource(RealBufferedSource source, Inflater inflater) {
         this.source = source;
         this.inflater = inflater;
     }
@@ -37,9 +37,9 @@ public final class InflatingSource implements u12 {
             // 8000 bytes used and byteCount 1000, at most 192 bytes are inflated.
             int toRead = (int) Math.min(byteCount, 8192 - segment.c_2);
             boolean needsInput = inflater.needsInput();
-            pi1 source = this.source;
-            if (needsInput && !source.q4()) {
-                hy1 head = source.r.c_2;
+            RealBufferedSource source = this.source;
+            if (needsInput && !source.exhausted()) {
+                hy1 head = source.buffer.c_2;
                 Objects.requireNonNull(head);
                 int limit = head.c_2;
                 int pos = head.b;
@@ -67,7 +67,7 @@ public final class InflatingSource implements u12 {
             // A segment taken for output but left empty is unlinked from the sink.
             if (segment.b == segment.c_2) {
                 sink.c_2 = segment.a();
-                jy1.a(segment);
+                SegmentPool.recycle(segment);
             }
             return 0L;
         } catch (DataFormatException e) {
@@ -100,7 +100,7 @@ public final class InflatingSource implements u12 {
                 if (inflater.finished() || inflater.needsDictionary()) {
                     return -1L;
                 }
-            } while (!this.source.q4());
+            } while (!this.source.exhausted());
             // The source ran dry while the inflater still expected more input.
             throw new EOFException("source exhausted prematurely");
         } catch (Throwable thrown) {
@@ -111,7 +111,7 @@ public final class InflatingSource implements u12 {
 
     @Override
     public final u82 timeout() {
-        return this.source.c_2.timeout();
+        return this.source.source.timeout();
     }
 
     @SuppressWarnings("unchecked")

@@ -31,7 +31,7 @@ public final class ig {
             head.b += toSkip;
             if (head.b == head.c_2) {
                 c_2 = head.a();
-                jy1.a(head);
+                SegmentPool.recycle(head);
             }
         }
     }

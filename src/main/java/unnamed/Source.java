@@ -1,7 +1,7 @@
 package unnamed;
 
-// okio.Source under its R8 name.
-public interface u12 {
+// okio.Source: the bytes it reads go into a buffer.
+public interface Source {
     long read(ig sink, long byteCount);
 
     void close();
