@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class CancelCallbackAction extends kotlin.jvm.internal.Lambda implements nm0 {
-    public final to0 owner;
+    public final HandlerContext owner;
     public final h3 action;
 
-    public CancelCallbackAction(to0 owner, h3 action) {
+    public CancelCallbackAction(HandlerContext owner, h3 action) {
         super(1);
         this.owner = owner;
         this.action = action;
@@ -13,8 +13,8 @@ public final class CancelCallbackAction extends kotlin.jvm.internal.Lambda imple
     // Unschedules the pending callback
     @Override
     public final Object invoke(Object th) {
-        // The argument is ignored; only entries for this same action are removed from owner.c.
-        this.owner.c.removeCallbacks(this.action);
+        // The argument is ignored; only entries for this same action are removed from owner.handler.
+        this.owner.handler.removeCallbacks(this.action);
         return kotlin.Unit.INSTANCE;
     }
 }

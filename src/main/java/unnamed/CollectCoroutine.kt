@@ -3,7 +3,7 @@ package unnamed
 suspend fun ri0.collectState(state: ErrorHolder) {
     var pending = state.c
     // Replace the null marker by a real null before emitting
-    if (pending === o41.c_2) pending = null
+    if (pending === NullSurrogate.NULL) pending = null
     emit(pending)
     // Cleared only after emit returns; if emit throws, state.c keeps the pending value.
     state.c = null

@@ -68,7 +68,7 @@ public final class ReusableParameterizedMessage implements g61, g32, ClearableMe
 
     @Override
     public void c(final StringBuilder sb) {
-        qd1.c(sb, this.pattern, (this.args != null) ? this.args : this.paramArray, this.argCount, this.paramState);
+        ParameterFormatter.formatMessage(sb, this.pattern, (this.args != null) ? this.args : this.paramArray, this.argCount, this.paramState);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class ReusableParameterizedMessage implements g61, g32, ClearableMe
         this.argCount = n;
         // paramState is filled from the pattern before its placeholder count in paramState.a is
         // compared.
-        qd1.a(pattern, n, this.paramState);
+        ParameterFormatter.analyzePattern(pattern, n, this.paramState);
         // A trailing argument beyond the placeholders is taken as the throwable
         if (this.paramState.a < n && array[n - 1] instanceof Throwable) {
             this.throwable = (Throwable)array[n - 1];
