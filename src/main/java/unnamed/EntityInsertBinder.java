@@ -9,7 +9,7 @@ import de.seltezo.restant.data.Restant;
  * Insert adapter for the food_items (kind 0), removed_items (kind 1), meal_plan_entries (kind 3)
  * and restants tables.
  */
-public final class EntityInsertBinder extends oq2 {
+public final class EntityInsertBinder extends InsertAdapter {
     public final int kind;
     public final Object owner;
 
@@ -19,11 +19,11 @@ public final class EntityInsertBinder extends oq2 {
     }
 
     /**
-     * Placeholder indices must follow the column order of d() for the same kind. owner must be the
+     * Placeholder indices must follow the column order of insertQuery() for the same kind. owner must be the
      * DAO that matches kind, or the cast throws ClassCastException.
      */
     @Override
-    public final void a(final en1 sqliteStatement, final Object o) {
+    public final void bindEntity(final en1 sqliteStatement, final Object o) {
         switch (this.kind) {
             case 0: {
                 final FoodItem foodItem = (FoodItem)o;
@@ -92,7 +92,7 @@ public final class EntityInsertBinder extends oq2 {
     }
     
     @Override
-    public final String d() {
+    public final String insertQuery() {
         // Only kind 1 uses INSERT OR ABORT, so a conflicting row makes that insert fail. The other
         // tables use INSERT OR REPLACE, which overwrites the existing row.
         switch (this.kind) {

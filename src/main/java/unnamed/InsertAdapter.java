@@ -4,22 +4,23 @@ import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 /**
- * androidx.room.EntityInsertAdapter under its R8 name: d() is createQuery and a() is bind, which
- * gets the statement as en1. write / writeAll are insert of one entity / of a list.
+ * androidx.room.EntityInsertAdapter with the query and binding left to subclasses: insertQuery() is
+ * createQuery and bindEntity() is bind, which gets the statement as en1. write / writeAll are insert
+ * of one entity / of a list.
  */
-public abstract class oq2 extends EntityInsertAdapter<Object> {
-    public abstract void a(en1 statement, Object entity);
+public abstract class InsertAdapter extends EntityInsertAdapter<Object> {
+    public abstract void bindEntity(en1 statement, Object entity);
 
-    public abstract String d();
+    public abstract String insertQuery();
 
     @Override
     protected final String createQuery() {
-        return d();
+        return insertQuery();
     }
 
     @Override
     protected final void bind(SQLiteStatement statement, Object entity) {
-        a(new en1(statement), entity);
+        bindEntity(new en1(statement), entity);
     }
 
     public final void write(androidx.sqlite.SQLiteConnection connection, Object entity) {
