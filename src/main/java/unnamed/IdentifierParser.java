@@ -50,7 +50,7 @@ public abstract class IdentifierParser {
         try {
             RestantPayload payload = GSON.fromJson(restantId, RestantPayload.class);
 
-            if (!o32.b0(payload.etwLottoId)) {
+            if (!o32.isNullOrBlank(payload.etwLottoId)) {
                 return new PayloadIdentifier(payload);
             }
         } catch (JsonSyntaxException ignored) {}

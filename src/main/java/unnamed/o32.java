@@ -1,12 +1,12 @@
 package unnamed;
 
-// kotlin.text.StringsKt under an R8 name: isBlank, and b0 = isNullOrBlank.
+// kotlin.text.StringsKt under an R8 name: isBlank and isNullOrBlank.
 public final class o32 {
     public static boolean isBlank(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
     }
 
-    public static boolean b0(CharSequence text) {
+    public static boolean isNullOrBlank(CharSequence text) {
         return text == null || kotlin.text.StringsKt.isBlank(text);
     }
 }
