@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 
 public interface PivotTableSchema extends rn2
 {
-    public static final ja0 pivotTableType = new ja0(TypeSystemHolder.typeSystem, "ctpivottabledefinitionb188type");
+    public static final DocumentFactory<PivotTableSchema> pivotTableType = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctpivottabledefinitionb188type");
     /**
      * This relies on pivotTableType being initialized first, which the textual field order
      * guarantees.
      */
-    public static final ex1 pivotTableTypeHandle = (ex1) PivotTableSchema.pivotTableType.a;
+    public static final ex1 pivotTableTypeHandle = (ex1) PivotTableSchema.pivotTableType.getType();
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 
 /**
  * A color given as separate red, green and blue components, each returned as a ColorComponent.
  */
 public interface ScRgbColor extends rn2 {
 
-    public static final ja0 scRgbColorType = new ja0(TypeSystemHolder.typeSystem, "ctscrgbcolorf3e1type");
+    public static final DocumentFactory<ScRgbColor> scRgbColorType = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctscrgbcolorf3e1type");
 
     /**
      * Gets property red.
