@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds the paired dispatchStart and dispatchStop calls on top of rn2.
+ * Adds the paired dispatchStart and dispatchStop calls on top of TypedXmlObject.
  */
-public interface CallbackSet extends rn2
+public interface CallbackSet extends TypedXmlObject
 {
     void dispatchStart();
     

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Marker interface; it adds no members to those of rn2.
+ * Marker interface; it adds no members to those of TypedXmlObject.
  */
-public interface Descriptor extends rn2 {
+public interface Descriptor extends TypedXmlObject {
 
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each getter returns one named child element of the implementing type.
  */
-public interface ElementAccessors extends rn2 {
+public interface ElementAccessors extends TypedXmlObject {
     ChildElement getAnchor();
     ChildElement getBlipFill();
     ChildElement getUnderline();

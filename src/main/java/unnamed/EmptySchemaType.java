@@ -1,3 +1,3 @@
 package unnamed;
 
-public interface EmptySchemaType extends rn2 {}
+public interface EmptySchemaType extends TypedXmlObject {}

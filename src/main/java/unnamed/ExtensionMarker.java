@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker only: declares no members beyond rn2.
+ * Marker only: declares no members beyond TypedXmlObject.
  */
-public interface ExtensionMarker extends rn2 {
+public interface ExtensionMarker extends TypedXmlObject {
 }

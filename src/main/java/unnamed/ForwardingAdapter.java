@@ -46,7 +46,7 @@ public final class ForwardingAdapter implements Config.OptionMatcher, ResultSour
         }
         ex1 schemaType2 = (ex1)saveOptions2.options.get(SaveOption.DOCUMENT_TYPE);
         if (schemaType2 == null) {
-            schemaType2 = schemaType == null ? rn2.DEFAULT_TYPE : schemaType;
+            schemaType2 = schemaType == null ? TypedXmlObject.DEFAULT_TYPE : schemaType;
         }
         // Document types get a fresh document node; other types get a root created at the cursor.
         if (((TypeDetails)schemaType2).documentType) {
@@ -55,7 +55,7 @@ public final class ForwardingAdapter implements Config.OptionMatcher, ResultSour
             cursor.createRoot();
         }
         cursor.setType(schemaType2, true);
-        rn2 result = (rn2) cursor.node.getUserObject();
+        TypedXmlObject result = (TypedXmlObject) cursor.node.getUserObject();
         // The temporary cursor is released once the user object has been read; the returned object
         // outlives it.
         cursor.release();

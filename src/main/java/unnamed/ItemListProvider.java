@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * Adds only a getItems accessor, returning a raw List, on top of rn2.
+ * Adds only a getItems accessor, returning a raw List, on top of TypedXmlObject.
  */
-public interface ItemListProvider extends rn2 {
+public interface ItemListProvider extends TypedXmlObject {
     List getItems();
 }

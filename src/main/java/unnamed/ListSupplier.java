@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public interface ListSupplier
-    extends rn2 {
+    extends TypedXmlObject {
     /**
      * Raw List, so no element type is enforced.
      */

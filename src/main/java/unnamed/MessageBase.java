@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Marker interface; it declares no members beyond those of rn2.
+ * Marker interface; it declares no members beyond those of TypedXmlObject.
  */
-public interface MessageBase extends rn2
+public interface MessageBase extends TypedXmlObject
 {
 }

@@ -3,7 +3,7 @@ package unnamed;
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 import org.apache.xmlbeans.impl.schema.DocumentFactory;
 
-public interface PageSetupSchema extends rn2
+public interface PageSetupSchema extends TypedXmlObject
 {
     /**
      * The type is resolved from the shared type system under this name.

@@ -3,7 +3,7 @@ package unnamed;
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 import org.apache.xmlbeans.impl.schema.DocumentFactory;
 
-public interface PivotTableSchema extends rn2
+public interface PivotTableSchema extends TypedXmlObject
 {
     public static final DocumentFactory<PivotTableSchema> pivotTableType = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctpivottabledefinitionb188type");
     /**

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Marker interface; it declares no members beyond those of rn2.
+ * Marker interface; it declares no members beyond those of TypedXmlObject.
  */
-public interface Resource extends rn2 {
+public interface Resource extends TypedXmlObject {
 
 }

@@ -6,7 +6,7 @@ import org.apache.xmlbeans.impl.schema.DocumentFactory;
 /**
  * A color given as separate red, green and blue components, each returned as a ColorComponent.
  */
-public interface ScRgbColor extends rn2 {
+public interface ScRgbColor extends TypedXmlObject {
 
     public static final DocumentFactory<ScRgbColor> scRgbColorType = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctscrgbcolorf3e1type");
 

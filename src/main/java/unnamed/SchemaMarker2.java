@@ -1,3 +1,3 @@
 package unnamed;
 
-public interface SchemaMarker2 extends rn2 {}
+public interface SchemaMarker2 extends TypedXmlObject {}

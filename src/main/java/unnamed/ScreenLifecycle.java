@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Declares only start and stop callbacks.
  */
-public interface ScreenLifecycle extends rn2 {
+public interface ScreenLifecycle extends TypedXmlObject {
     void onStart();
     void onStop();
 }

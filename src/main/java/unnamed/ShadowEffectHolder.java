@@ -3,7 +3,7 @@ package unnamed;
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 
 public interface ShadowEffectHolder
-    extends rn2 {
+    extends TypedXmlObject {
   /**
    * Handle to this schema type, resolved by name in the shared type system.
    */

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 
-public interface ShapeAccessor extends rn2 {
+public interface ShapeAccessor extends TypedXmlObject {
 
     SchemaTypeRef TYPE = new SchemaTypeRef(TypeSystemHolder.typeSystem, "");
 

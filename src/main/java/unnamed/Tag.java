@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Marker interface that declares nothing beyond what rn2 provides.
+ * Marker interface that declares nothing beyond what TypedXmlObject provides.
  */
-public interface Tag extends rn2
+public interface Tag extends TypedXmlObject
 {
 }

@@ -4,6 +4,6 @@ package unnamed;
  * Marker interface with no members of its own.
  */
 public interface Tagged
-    extends rn2 {
+    extends TypedXmlObject {
 
 }

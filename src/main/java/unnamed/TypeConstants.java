@@ -2,6 +2,6 @@ package unnamed;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 
-public interface TypeConstants extends rn2 {
+public interface TypeConstants extends TypedXmlObject {
     SchemaTypeRef TYPE = new SchemaTypeRef(TypeSystemHolder.typeSystem, "");
 }
