@@ -6,6 +6,6 @@ public interface ShapeTypeAccessor extends TypedXmlObject {
 
     SchemaTypeRef TYPE = new SchemaTypeRef(TypeSystemHolder.typeSystem, "ctshapecfcetype");
 
-    tr getType();
+    ShapeType getType();
 
 }
