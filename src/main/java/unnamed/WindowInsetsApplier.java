@@ -17,18 +17,18 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
 
     public final xf2 dispatcherHolder;
 
-    public tg2 lastWindowInsets;
+    public InsetsHolder lastWindowInsets;
 
     public WindowInsetsApplier(View view, xf2 dispatcherHolder) {
         this.dispatcherHolder = dispatcherHolder;
-        tg2 rootInsets = be2.a(view);
+        InsetsHolder rootInsets = be2.a(view);
 
-        tg2 insetsCopy;
+        InsetsHolder insetsCopy;
         if (rootInsets != null) {
             int i = Build.VERSION.SDK_INT;
             // Rebuilds the root insets through a builder picked by SDK level: 30 and up, 29, or
             // anything older.
-            insetsCopy = (i >= 30 ? new jg2(rootInsets) : i >= 29 ? new ig2(rootInsets) : new hg2(rootInsets)).b();
+            insetsCopy = (i >= 30 ? new InsetsBuilderApi30(rootInsets) : i >= 29 ? new ig2(rootInsets) : new hg2(rootInsets)).b();
         } else {
             insetsCopy = null;
         }
@@ -41,7 +41,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
         // Before the first layout there is nothing to animate from, so the insets are only
         // recorded and passed on.
         if (!view.isLaidOut()) {
-            this.lastWindowInsets = tg2.c(windowInsets, view);
+            this.lastWindowInsets = InsetsHolder.toWindowInsetsCompat(windowInsets, view);
 
             // With this tag set, the insets are returned unchanged instead of going to the view's
             // own handler; every exit path follows the same rule.
@@ -52,8 +52,8 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
             return view.onApplyWindowInsets(windowInsets);
         }
 
-        tg2 newInsets = tg2.c(windowInsets, view);
-        rg2 newRootWindowInsets = newInsets.a;
+        InsetsHolder newInsets = InsetsHolder.toWindowInsetsCompat(windowInsets, view);
+        InsetsHolderImpl newRootWindowInsets = newInsets.impl;
         if (this.lastWindowInsets == null) {
             this.lastWindowInsets = be2.a(view);
         }
@@ -82,14 +82,14 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
             return view.onApplyWindowInsets(windowInsets);
         }
 
-        tg2 last = this.lastWindowInsets;
+        InsetsHolder last = this.lastWindowInsets;
         int typeMask = 0;
 
         // Collect every inset type whose values differ from the last seen insets.
         for (int i = 1; i <= 256; i <<= 1) {
             // Checks the nine single-bit types 1, 2, 4 up to 256; a change in types 1 and 8 gives
             // a typeMask of 9.
-            if (!newRootWindowInsets.f(i).equals(last.a.f(i))) {
+            if (!newRootWindowInsets.getInsets(i).equals(last.impl.getInsets(i))) {
                 typeMask |= i;
             }
         }
@@ -102,11 +102,11 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
             return view.onApplyWindowInsets(windowInsets);
         }
 
-        tg2 oldInsets = this.lastWindowInsets;
+        InsetsHolder oldInsets = this.lastWindowInsets;
         // Only type 8 picks by direction: a larger bottom value uses bg2.d, an equal or smaller
         // one bg2.e; masks without bit 8 use bg2.f.
         Interpolator interpolator = ((typeMask & 8) != 0)
-                ? (newRootWindowInsets.f(8).d > oldInsets.a.f(8).d
+                ? (newRootWindowInsets.getInsets(8).d > oldInsets.impl.getInsets(8).d
                         ? bg2.d
                         : bg2.e)
                 : bg2.f;
@@ -115,8 +115,8 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
 
         ValueAnimator animator = ValueAnimator.ofFloat(0, 1).setDuration(animation.a.a());
 
-        dr0 oldInsetsForType = oldInsets.a.f(typeMask);
-        dr0 newInsetsForType = newRootWindowInsets.f(typeMask);
+        dr0 oldInsetsForType = oldInsets.impl.getInsets(typeMask);
+        dr0 newInsetsForType = newRootWindowInsets.getInsets(typeMask);
 
         // Start bounds take the smaller value per side and end bounds the larger one, so old
         // bottom 300 and new bottom 0 still give 0 to 300.

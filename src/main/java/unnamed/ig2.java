@@ -2,7 +2,7 @@ package unnamed;
 
 // androidx.core.view WindowInsetsCompat.BuilderImpl29 under its R8 name.
 public class ig2 extends hg2 {
-    public ig2(tg2 insets) {
+    public ig2(InsetsHolder insets) {
         super(insets);
     }
 }

@@ -9,12 +9,12 @@ import java.util.Collections;
 // animation to the animator's fraction and dispatches the insets in between to the view tree.
 public final class yf2 implements ValueAnimator.AnimatorUpdateListener {
     public final fg2 animation;
-    public final tg2 targetInsets;
-    public final tg2 startingInsets;
+    public final InsetsHolder targetInsets;
+    public final InsetsHolder startingInsets;
     public final int typeMask;
     public final View view;
 
-    public yf2(fg2 animation, tg2 targetInsets, tg2 startingInsets, int typeMask, View view) {
+    public yf2(fg2 animation, InsetsHolder targetInsets, InsetsHolder startingInsets, int typeMask, View view) {
         this.animation = animation;
         this.targetInsets = targetInsets;
         this.startingInsets = startingInsets;

@@ -1,0 +1,8 @@
+package unnamed;
+
+// androidx.core.view WindowInsetsCompat.BuilderImpl30.
+public class InsetsBuilderApi30 extends ig2 {
+    public InsetsBuilderApi30(InsetsHolder insets) {
+        super(insets);
+    }
+}

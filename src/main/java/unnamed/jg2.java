@@ -1,8 +1,0 @@
-package unnamed;
-
-// androidx.core.view WindowInsetsCompat.BuilderImpl30 under its R8 name.
-public class jg2 extends ig2 {
-    public jg2(tg2 insets) {
-        super(insets);
-    }
-}
