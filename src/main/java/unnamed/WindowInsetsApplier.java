@@ -15,11 +15,11 @@ import androidx.core.R;
  */
 public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListener {
 
-    public final xf2 dispatcherHolder;
+    public final InsetsAnimationCallback dispatcherHolder;
 
     public InsetsHolder lastWindowInsets;
 
-    public WindowInsetsApplier(View view, xf2 dispatcherHolder) {
+    public WindowInsetsApplier(View view, InsetsAnimationCallback dispatcherHolder) {
         this.dispatcherHolder = dispatcherHolder;
         InsetsHolder rootInsets = be2.a(view);
 
@@ -70,7 +70,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
             return view.onApplyWindowInsets(windowInsets);
         }
 
-        xf2 dispatchedInsetsHolder = bg2.h(view);
+        InsetsAnimationCallback dispatchedInsetsHolder = bg2.h(view);
 
         // Insets equal to the ones the holder already dispatched pass through without starting an
         // animation.
@@ -131,13 +131,13 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
 
         dr0 startInsets = dr0.b(l, t, r, b);
         dr0 endInsets = dr0.b(l2, t2, r2, b2);
-        wf2 bounds = new wf2(startInsets, endInsets);
+        InsetsAnimationBounds bounds = new InsetsAnimationBounds(startInsets, endInsets);
 
         bg2.e(view, animation, windowInsets, false);
 
-        animator.addUpdateListener(new yf2(animation, newInsets, oldInsets, typeMask, view));
+        animator.addUpdateListener(new InsetsAnimationUpdateListener(animation, newInsets, oldInsets, typeMask, view));
 
-        animator.addListener(new zf2(animation, view));
+        animator.addListener(new InsetsAnimationEndListener(animation, view));
 
         fx startAction = new fx(view, animation, bounds, animator);
 

@@ -23,13 +23,13 @@ public final class bg2 {
     public static final Interpolator e = new FastOutLinearInInterpolator();
     public static final Interpolator f = new DecelerateInterpolator();
 
-    public static xf2 h(View view) {
+    public static InsetsAnimationCallback h(View view) {
         Object listener = view.getTag(R.id.tag_window_insets_animation_callback);
         return listener instanceof WindowInsetsApplier ? ((WindowInsetsApplier) listener).dispatcherHolder : null;
     }
 
     public static void e(View view, fg2 animation, WindowInsets insets, boolean stopDispatch) {
-        xf2 callback = h(view);
+        InsetsAnimationCallback callback = h(view);
         if (callback != null) {
             callback.mDispachedInsets = insets;
             if (!stopDispatch) {
@@ -45,8 +45,8 @@ public final class bg2 {
         }
     }
 
-    public static void dispatchOnStart(View view, fg2 animation, wf2 bounds) {
-        xf2 callback = h(view);
+    public static void dispatchOnStart(View view, fg2 animation, InsetsAnimationBounds bounds) {
+        InsetsAnimationCallback callback = h(view);
         if (callback != null) {
             callback.onStart(animation.animation, bounds.bounds);
             if (callback.getDispatchMode() == WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_STOP) {
@@ -62,7 +62,7 @@ public final class bg2 {
     }
 
     public static void dispatchOnProgress(View view, WindowInsetsCompat insets, List runningAnimations) {
-        xf2 callback = h(view);
+        InsetsAnimationCallback callback = h(view);
         WindowInsetsCompat dispatched = insets;
         if (callback != null) {
             dispatched = callback.onProgress(insets, runningAnimations);
@@ -79,7 +79,7 @@ public final class bg2 {
     }
 
     public static void dispatchOnEnd(View view, fg2 animation) {
-        xf2 callback = h(view);
+        InsetsAnimationCallback callback = h(view);
         if (callback != null) {
             callback.onEnd(animation.animation);
             if (callback.getDispatchMode() == WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_STOP) {

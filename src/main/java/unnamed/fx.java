@@ -8,10 +8,10 @@ import android.view.View;
 public final class fx implements Runnable {
     public final View view;
     public final fg2 animation;
-    public final wf2 bounds;
+    public final InsetsAnimationBounds bounds;
     public final ValueAnimator animator;
 
-    public fx(View view, fg2 animation, wf2 bounds, ValueAnimator animator) {
+    public fx(View view, fg2 animation, InsetsAnimationBounds bounds, ValueAnimator animator) {
         this.view = view;
         this.animation = animation;
         this.bounds = bounds;

@@ -4,13 +4,13 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-// androidx.core.view WindowInsetsAnimationCompat.Impl21 end listener under its R8 name: completes the
+// androidx.core.view WindowInsetsAnimationCompat.Impl21 end listener: completes the
 // animation and dispatches its end to the view tree.
-public final class zf2 extends AnimatorListenerAdapter {
+public final class InsetsAnimationEndListener extends AnimatorListenerAdapter {
     public final fg2 animation;
     public final View view;
 
-    public zf2(fg2 animation, View view) {
+    public InsetsAnimationEndListener(fg2 animation, View view) {
         this.animation = animation;
         this.view = view;
     }

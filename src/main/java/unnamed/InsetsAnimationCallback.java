@@ -4,12 +4,12 @@ import android.view.WindowInsets;
 
 import androidx.core.view.WindowInsetsAnimationCompat;
 
-// androidx.core.view.WindowInsetsAnimationCompat.Callback under its R8 name, with the insets last
+// androidx.core.view.WindowInsetsAnimationCompat.Callback, with the insets last
 // dispatched to it (mDispachedInsets, package-private there).
-public abstract class xf2 extends WindowInsetsAnimationCompat.Callback {
+public abstract class InsetsAnimationCallback extends WindowInsetsAnimationCompat.Callback {
     public WindowInsets mDispachedInsets;
 
-    public xf2(int dispatchMode) {
+    public InsetsAnimationCallback(int dispatchMode) {
         super(dispatchMode);
     }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 
 import java.util.Collections;
 
-// androidx.core.view WindowInsetsAnimationCompat.Impl21 update listener under its R8 name: moves the
+// androidx.core.view WindowInsetsAnimationCompat.Impl21 update listener: moves the
 // animation to the animator's fraction and dispatches the insets in between to the view tree.
-public final class yf2 implements ValueAnimator.AnimatorUpdateListener {
+public final class InsetsAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final fg2 animation;
     public final InsetsHolder targetInsets;
     public final InsetsHolder startingInsets;
     public final int typeMask;
     public final View view;
 
-    public yf2(fg2 animation, InsetsHolder targetInsets, InsetsHolder startingInsets, int typeMask, View view) {
+    public InsetsAnimationUpdateListener(fg2 animation, InsetsHolder targetInsets, InsetsHolder startingInsets, int typeMask, View view) {
         this.animation = animation;
         this.targetInsets = targetInsets;
         this.startingInsets = startingInsets;
