@@ -10,10 +10,10 @@ import androidx.core.view.WindowInsetsAnimationCompat;
 public final class AnimationStartRunnable implements Runnable {
     public final View view;
     public final WindowInsetsAnimationCompat animation;
-    public final wf2 bounds;
+    public final InsetsAnimationBounds bounds;
     public final ValueAnimator animator;
 
-    public AnimationStartRunnable(View view, WindowInsetsAnimationCompat animation, wf2 bounds, ValueAnimator animator) {
+    public AnimationStartRunnable(View view, WindowInsetsAnimationCompat animation, InsetsAnimationBounds bounds, ValueAnimator animator) {
         this.view = view;
         this.animation = animation;
         this.bounds = bounds;

@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class CancelCallbackAction extends ix0 implements Function1 {
-    public final to0 owner;
+public final class CancelCallbackAction extends kotlin.jvm.internal.Lambda implements Function1 {
+    public final HandlerContext owner;
     public final Runnable action;
 
-    public CancelCallbackAction(to0 owner, Runnable action) {
+    public CancelCallbackAction(HandlerContext owner, Runnable action) {
         super(1);
         this.owner = owner;
         this.action = action;
@@ -15,8 +15,8 @@ public final class CancelCallbackAction extends ix0 implements Function1 {
     // Unschedules the pending callback
     @Override
     public final Object invoke(Object th) {
-        // The argument is ignored; only entries for this same action are removed from owner.c.
-        this.owner.c.removeCallbacks(this.action);
-        return sb2.a;
+        // The argument is ignored; only entries for this same action are removed from owner.handler.
+        this.owner.handler.removeCallbacks(this.action);
+        return kotlin.Unit.INSTANCE;
     }
 }

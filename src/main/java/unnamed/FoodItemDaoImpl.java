@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
@@ -75,7 +76,7 @@ public final class FoodItemDaoImpl implements FoodItemDao {
     @Override
     public final Object insert(FoodItem item, Continuation continuation) {
         Object unit = ConnectionUtils.perform(continuation, new ScreenLambda(1, this, item), database, false, true);
-        return unit == s50.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
+        return unit == CoroutineSingletons.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
     }
 
     @Override
@@ -86,7 +87,7 @@ public final class FoodItemDaoImpl implements FoodItemDao {
     @Override
     public final Object deleteByName(String name, Continuation continuation) {
         Object unit = ConnectionUtils.perform(continuation, new DatabaseOperation(name, 0), database, false, true);
-        return unit == s50.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
+        return unit == CoroutineSingletons.COROUTINE_SUSPENDED ? unit : UnitResult.INSTANCE;
     }
 
     @Override

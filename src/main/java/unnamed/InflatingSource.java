@@ -7,14 +7,14 @@ import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 import okio.Timeout;
 
-public final class InflatingSource implements u12 {
-    public final pi1 source;
+public final class InflatingSource implements Source {
+    public final RealBufferedSource source;
     public final Inflater inflater;
     // Bytes handed to the inflater that it has not consumed yet
     public int heldBytes;
     public boolean closed;
 
-    public InflatingSource(pi1 source, Inflater inflater) {
+    public InflatingSource(RealBufferedSource source, Inflater inflater) {
         this.source = source;
         this.inflater = inflater;
     }
@@ -22,7 +22,7 @@ public final class InflatingSource implements u12 {
     public final long inflate(SourceBuffer sink, long byteCount) throws IOException {
         Inflater inflater = this.inflater;
         if (byteCount < 0) {
-            PreconditionErrors.throwIllegalArgument(pw.p("byteCount < 0: ", byteCount));
+            PreconditionErrors.throwIllegalArgument("byteCount < 0: " + byteCount);
             return 0L;
         }
         if (this.closed) {
@@ -38,9 +38,9 @@ public final class InflatingSource implements u12 {
             // 8000 bytes used and byteCount 1000, at most 192 bytes are inflated.
             int toRead = (int) Math.min(byteCount, 8192 - segment.limit);
             boolean needsInput = inflater.needsInput();
-            pi1 source = this.source;
-            if (needsInput && !source.q4()) {
-                SourceSegment head = source.r.head;
+            RealBufferedSource source = this.source;
+            if (needsInput && !source.exhausted()) {
+                SourceSegment head = source.buffer.head;
                 Objects.requireNonNull(head);
                 int limit = head.limit;
                 int pos = head.pos;
@@ -68,7 +68,7 @@ public final class InflatingSource implements u12 {
             // A segment taken for output but left empty is unlinked from the sink.
             if (segment.pos == segment.limit) {
                 sink.head = segment.pop();
-                jy1.a(segment);
+                SegmentPool.recycle(segment);
             }
             return 0L;
         } catch (DataFormatException e) {
@@ -101,7 +101,7 @@ public final class InflatingSource implements u12 {
                 if (inflater.finished() || inflater.needsDictionary()) {
                     return -1L;
                 }
-            } while (!this.source.q4());
+            } while (!this.source.exhausted());
             // The source ran dry while the inflater still expected more input.
             throw new EOFException("source exhausted prematurely");
         } catch (Throwable thrown) {
@@ -112,7 +112,7 @@ public final class InflatingSource implements u12 {
 
     @Override
     public final Timeout timeout() {
-        return this.source.c_2.timeout();
+        return this.source.source.timeout();
     }
 
     @SuppressWarnings("unchecked")

@@ -2,7 +2,7 @@ package unnamed;
 
 // androidx.core.view WindowInsetsCompat.BuilderImpl29.
 public class InsetsBuilderImpl29 extends InsetsBuilderImpl20 {
-    public InsetsBuilderImpl29(tg2 insets) {
+    public InsetsBuilderImpl29(InsetsHolder insets) {
         super(insets);
     }
 }

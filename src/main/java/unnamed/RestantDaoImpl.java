@@ -8,6 +8,7 @@ import de.seltezo.restant.data.RestantDatabase_Impl;
 import java.util.Set;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import androidx.room.RoomDatabase;
 
@@ -35,7 +36,7 @@ public final class RestantDaoImpl implements RestantDao {
         );
         // The suspension marker must be passed back unchanged so the caller can resume later;
         // otherwise the result is unit.
-        if (unit == s50.COROUTINE_SUSPENDED) {
+        if (unit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return unit;
         }
         return UnitResult.INSTANCE;
@@ -66,7 +67,7 @@ public final class RestantDaoImpl implements RestantDao {
         Object unit = ConnectionUtils.perform(continuation,
                 codeBlock, database, false, true
         );
-        if (unit == s50.COROUTINE_SUSPENDED) {
+        if (unit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return unit;
         }
         return UnitResult.INSTANCE;
@@ -103,7 +104,7 @@ public final class RestantDaoImpl implements RestantDao {
         Object unit = ConnectionUtils.perform(continuation,
                 codeBlock, database, false, true
         );
-        if (unit == s50.COROUTINE_SUSPENDED) {
+        if (unit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return unit;
         }
         return UnitResult.INSTANCE;
@@ -128,7 +129,7 @@ public final class RestantDaoImpl implements RestantDao {
                 new QueryLambda(suffix, removalReason, id, 4);
         Object unit = ConnectionUtils.perform(completionCont, perform,
                 database, false, true);
-        if (unit == s50.COROUTINE_SUSPENDED) {
+        if (unit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return unit;
         }
         return UnitResult.INSTANCE;
@@ -140,7 +141,7 @@ public final class RestantDaoImpl implements RestantDao {
         Object unit = ConnectionUtils.perform(continuation,
                 codeBlock, database, false, true
         );
-        if (unit == s50.COROUTINE_SUSPENDED) {
+        if (unit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return unit;
         }
         return UnitResult.INSTANCE;
@@ -152,7 +153,7 @@ public final class RestantDaoImpl implements RestantDao {
         Object unit = ConnectionUtils.perform(continuation,
                 codeBlock, database, false, true
         );
-        if (unit == s50.COROUTINE_SUSPENDED) {
+        if (unit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return unit;
         }
         return UnitResult.INSTANCE;

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import org.apache.logging.log4j.message.Message;
 import org.apache.logging.log4j.util.StringBuilderFormattable;
 
-public final class ReusableParameterizedMessage implements Message, LogMessage, StringBuilderFormattable, zz
+public final class ReusableParameterizedMessage implements Message, LogMessage, StringBuilderFormattable, ClearableMessage
 {
     public transient ThreadLocal<StringBuilder> builders;
     public transient boolean dirty;
@@ -57,10 +57,10 @@ public final class ReusableParameterizedMessage implements Message, LogMessage, 
         stringBuilder.setLength(0);
         this.formatTo(stringBuilder);
         final String string = stringBuilder.toString();
-        final int max_STRING_BUILDER_SIZE = o30.c;
+        final int max_STRING_BUILDER_SIZE = org.apache.logging.log4j.util.Constants.MAX_REUSABLE_MESSAGE_SIZE;
         // Shrink the cached builder again if it grew beyond the limit
         if (stringBuilder.capacity() > max_STRING_BUILDER_SIZE) {
-            // setLength followed by trimToSize brings the capacity back to o30.c, so one long
+            // setLength followed by trimToSize brings the capacity back to that limit, so one long
             // message does not leave a large buffer on every thread.
             stringBuilder.setLength(max_STRING_BUILDER_SIZE);
             stringBuilder.trimToSize();
@@ -70,7 +70,7 @@ public final class ReusableParameterizedMessage implements Message, LogMessage, 
 
     @Override
     public void formatTo(final StringBuilder sb) {
-        qd1.c(sb, this.pattern, (this.args != null) ? this.args : this.paramArray, this.argCount, this.paramState);
+        ParameterFormatter.formatMessage(sb, this.pattern, (this.args != null) ? this.args : this.paramArray, this.argCount, this.paramState);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class ReusableParameterizedMessage implements Message, LogMessage, 
         this.argCount = n;
         // paramState is filled from the pattern before its placeholderCount is
         // compared.
-        qd1.a(pattern, n, this.paramState);
+        ParameterFormatter.analyzePattern(pattern, n, this.paramState);
         // A trailing argument beyond the placeholders is taken as the throwable
         if (this.paramState.placeholderCount < n && array[n - 1] instanceof Throwable) {
             this.throwable = (Throwable)array[n - 1];

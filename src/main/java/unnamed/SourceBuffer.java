@@ -32,7 +32,7 @@ public final class SourceBuffer {
             head.pos += toSkip;
             if (head.pos == head.limit) {
                 this.head = head.pop();
-                jy1.a(head);
+                SegmentPool.recycle(head);
             }
         }
     }

@@ -7,8 +7,8 @@ import androidx.core.view.WindowInsetsCompat;
 
 // androidx.core.view ViewCompat.Api23Impl: getRootWindowInsets (null when the view is not attached).
 public final class ViewCompatApi23 {
-    public static tg2 getRootWindowInsets(View view) {
+    public static InsetsHolder getRootWindowInsets(View view) {
         WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(view);
-        return insets == null ? null : new tg2(insets);
+        return insets == null ? null : new InsetsHolder(insets);
     }
 }

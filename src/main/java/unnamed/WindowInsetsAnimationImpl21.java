@@ -23,13 +23,13 @@ public final class WindowInsetsAnimationImpl21 {
     public static final Interpolator HIDE_IME_INTERPOLATOR = new FastOutLinearInInterpolator();
     public static final Interpolator DEFAULT_INSET_INTERPOLATOR = new DecelerateInterpolator();
 
-    public static xf2 getCallback(View view) {
+    public static InsetsAnimationCallback getCallback(View view) {
         Object listener = view.getTag(R.id.tag_window_insets_animation_callback);
         return listener instanceof WindowInsetsApplier ? ((WindowInsetsApplier) listener).dispatcherHolder : null;
     }
 
     public static void dispatchOnPrepare(View view, WindowInsetsAnimationCompat animation, WindowInsets insets, boolean stopDispatch) {
-        xf2 callback = getCallback(view);
+        InsetsAnimationCallback callback = getCallback(view);
         if (callback != null) {
             callback.mDispachedInsets = insets;
             if (!stopDispatch) {
@@ -45,8 +45,8 @@ public final class WindowInsetsAnimationImpl21 {
         }
     }
 
-    public static void dispatchOnStart(View view, WindowInsetsAnimationCompat animation, wf2 bounds) {
-        xf2 callback = getCallback(view);
+    public static void dispatchOnStart(View view, WindowInsetsAnimationCompat animation, InsetsAnimationBounds bounds) {
+        InsetsAnimationCallback callback = getCallback(view);
         if (callback != null) {
             callback.onStart(animation, bounds.bounds);
             if (callback.getDispatchMode() == WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_STOP) {
@@ -62,7 +62,7 @@ public final class WindowInsetsAnimationImpl21 {
     }
 
     public static void dispatchOnProgress(View view, WindowInsetsCompat insets, List runningAnimations) {
-        xf2 callback = getCallback(view);
+        InsetsAnimationCallback callback = getCallback(view);
         WindowInsetsCompat dispatched = insets;
         if (callback != null) {
             dispatched = callback.onProgress(insets, runningAnimations);
@@ -79,7 +79,7 @@ public final class WindowInsetsAnimationImpl21 {
     }
 
     public static void dispatchOnEnd(View view, WindowInsetsAnimationCompat animation) {
-        xf2 callback = getCallback(view);
+        InsetsAnimationCallback callback = getCallback(view);
         if (callback != null) {
             callback.onEnd(animation);
             if (callback.getDispatchMode() == WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_STOP) {

@@ -7,7 +7,6 @@ import android.view.WindowInsets;
 import android.view.animation.Interpolator;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 import androidx.core.R;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsAnimationCompat;
@@ -18,21 +17,20 @@ import androidx.core.view.WindowInsetsAnimationCompat;
  */
 public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListener {
 
-    public final xf2 dispatcherHolder;
+    public final InsetsAnimationCallback dispatcherHolder;
 
-    public tg2 lastWindowInsets;
+    public InsetsHolder lastWindowInsets;
 
-    public WindowInsetsApplier(View view, xf2 dispatcherHolder) {
+    public WindowInsetsApplier(View view, InsetsAnimationCallback dispatcherHolder) {
         this.dispatcherHolder = dispatcherHolder;
-        WeakHashMap weakHashMap = ke2.a;
-        tg2 rootInsets = ViewCompatApi23.getRootWindowInsets(view);
+        InsetsHolder rootInsets = ViewCompatApi23.getRootWindowInsets(view);
 
-        tg2 insetsCopy;
+        InsetsHolder insetsCopy;
         if (rootInsets != null) {
             int i = Build.VERSION.SDK_INT;
             // Rebuilds the root insets through a builder picked by SDK level: 30 and up, 29, or
             // anything older.
-            insetsCopy = (i >= 30 ? new jg2(rootInsets) : i >= 29 ? new InsetsBuilderImpl29(rootInsets) : new InsetsBuilderImpl20(rootInsets)).build();
+            insetsCopy = (i >= 30 ? new InsetsBuilderApi30(rootInsets) : i >= 29 ? new InsetsBuilderImpl29(rootInsets) : new InsetsBuilderImpl20(rootInsets)).build();
         } else {
             insetsCopy = null;
         }
@@ -45,7 +43,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
         // Before the first layout there is nothing to animate from, so the insets are only
         // recorded and passed on.
         if (!view.isLaidOut()) {
-            this.lastWindowInsets = tg2.c(windowInsets, view);
+            this.lastWindowInsets = InsetsHolder.toWindowInsetsCompat(windowInsets, view);
 
             // With this tag set, the insets are returned unchanged instead of going to the view's
             // own handler; every exit path follows the same rule.
@@ -56,10 +54,9 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
             return view.onApplyWindowInsets(windowInsets);
         }
 
-        tg2 newInsets = tg2.c(windowInsets, view);
-        rg2 newRootWindowInsets = newInsets.a;
+        InsetsHolder newInsets = InsetsHolder.toWindowInsetsCompat(windowInsets, view);
+        InsetsHolderImpl newRootWindowInsets = newInsets.impl;
         if (this.lastWindowInsets == null) {
-            WeakHashMap weakHashMap = ke2.a;
             this.lastWindowInsets = ViewCompatApi23.getRootWindowInsets(view);
         }
 
@@ -75,7 +72,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
             return view.onApplyWindowInsets(windowInsets);
         }
 
-        xf2 dispatchedInsetsHolder = WindowInsetsAnimationImpl21.getCallback(view);
+        InsetsAnimationCallback dispatchedInsetsHolder = WindowInsetsAnimationImpl21.getCallback(view);
 
         // Insets equal to the ones the holder already dispatched pass through without starting an
         // animation.
@@ -87,14 +84,14 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
             return view.onApplyWindowInsets(windowInsets);
         }
 
-        tg2 last = this.lastWindowInsets;
+        InsetsHolder last = this.lastWindowInsets;
         int typeMask = 0;
 
         // Collect every inset type whose values differ from the last seen insets.
         for (int i = 1; i <= 256; i <<= 1) {
             // Checks the nine single-bit types 1, 2, 4 up to 256; a change in types 1 and 8 gives
             // a typeMask of 9.
-            if (!newRootWindowInsets.f(i).equals(last.a.f(i))) {
+            if (!newRootWindowInsets.getInsets(i).equals(last.impl.getInsets(i))) {
                 typeMask |= i;
             }
         }
@@ -107,11 +104,11 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
             return view.onApplyWindowInsets(windowInsets);
         }
 
-        tg2 oldInsets = this.lastWindowInsets;
+        InsetsHolder oldInsets = this.lastWindowInsets;
         // Only type 8 picks by direction: a larger bottom value uses the show interpolator, an equal
         // or smaller one the hide interpolator; masks without bit 8 use the default one.
         Interpolator interpolator = ((typeMask & 8) != 0)
-                ? (newRootWindowInsets.f(8).bottom > oldInsets.a.f(8).bottom
+                ? (newRootWindowInsets.getInsets(8).bottom > oldInsets.impl.getInsets(8).bottom
                         ? WindowInsetsAnimationImpl21.SHOW_IME_INTERPOLATOR
                         : WindowInsetsAnimationImpl21.HIDE_IME_INTERPOLATOR)
                 : WindowInsetsAnimationImpl21.DEFAULT_INSET_INTERPOLATOR;
@@ -120,8 +117,8 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
 
         ValueAnimator animator = ValueAnimator.ofFloat(0, 1).setDuration(animation.getDurationMillis());
 
-        Insets oldInsetsForType = oldInsets.a.f(typeMask);
-        Insets newInsetsForType = newRootWindowInsets.f(typeMask);
+        Insets oldInsetsForType = oldInsets.impl.getInsets(typeMask);
+        Insets newInsetsForType = newRootWindowInsets.getInsets(typeMask);
 
         // Start bounds take the smaller value per side and end bounds the larger one, so old
         // bottom 300 and new bottom 0 still give 0 to 300.
@@ -136,13 +133,13 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
 
         Insets startInsets = Insets.of(l, t, r, b);
         Insets endInsets = Insets.of(l2, t2, r2, b2);
-        wf2 bounds = new wf2(startInsets, endInsets);
+        InsetsAnimationBounds bounds = new InsetsAnimationBounds(startInsets, endInsets);
 
         WindowInsetsAnimationImpl21.dispatchOnPrepare(view, animation, windowInsets, false);
 
-        animator.addUpdateListener(new yf2(animation, newInsets, oldInsets, typeMask, view));
+        animator.addUpdateListener(new InsetsAnimationUpdateListener(animation, newInsets, oldInsets, typeMask, view));
 
-        animator.addListener(new zf2(animation, view));
+        animator.addListener(new InsetsAnimationEndListener(animation, view));
 
         AnimationStartRunnable startAction = new AnimationStartRunnable(view, animation, bounds, animator);
 
@@ -153,7 +150,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
             view.getViewTreeObserver().addOnPreDrawListener(listener);
             view.addOnAttachStateChangeListener(listener);
         } else {
-            r20.f("view == null");
+            throw new NullPointerException("view == null");
         }
 
         // Stored only after the animation is scheduled, so the next dispatch diffs against these

@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.core.view.WindowInsetsAnimationCompat;
 
-// androidx.core.view WindowInsetsAnimationCompat.Impl21 end listener under its R8 name: completes the
+// androidx.core.view WindowInsetsAnimationCompat.Impl21 end listener: completes the
 // animation and dispatches its end to the view tree.
-public final class zf2 extends AnimatorListenerAdapter {
+public final class InsetsAnimationEndListener extends AnimatorListenerAdapter {
     public final WindowInsetsAnimationCompat animation;
     public final View view;
 
-    public zf2(WindowInsetsAnimationCompat animation, View view) {
+    public InsetsAnimationEndListener(WindowInsetsAnimationCompat animation, View view) {
         this.animation = animation;
         this.view = view;
     }

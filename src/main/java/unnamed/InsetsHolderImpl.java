@@ -3,15 +3,15 @@ package unnamed;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
-// androidx.core.view WindowInsetsCompat.Impl under its R8 name: f is getInsets(typeMask).
-public final class rg2 {
+// androidx.core.view WindowInsetsCompat.Impl: the insets of the given types.
+public final class InsetsHolderImpl {
     public final WindowInsetsCompat compat;
 
-    public rg2(WindowInsetsCompat compat) {
+    public InsetsHolderImpl(WindowInsetsCompat compat) {
         this.compat = compat;
     }
 
-    public Insets f(int typeMask) {
+    public Insets getInsets(int typeMask) {
         return this.compat.getInsets(typeMask);
     }
 }

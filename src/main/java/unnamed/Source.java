@@ -2,8 +2,8 @@ package unnamed;
 
 import okio.Timeout;
 
-// okio.Source under its R8 name.
-public interface u12 {
+// okio.Source: the bytes it reads go into a buffer.
+public interface Source {
     long read(SourceBuffer sink, long byteCount);
 
     void close();

@@ -7,16 +7,16 @@ import androidx.core.view.WindowInsetsAnimationCompat;
 
 import java.util.Collections;
 
-// androidx.core.view WindowInsetsAnimationCompat.Impl21 update listener under its R8 name: moves the
+// androidx.core.view WindowInsetsAnimationCompat.Impl21 update listener: moves the
 // animation to the animator's fraction and dispatches the insets in between to the view tree.
-public final class yf2 implements ValueAnimator.AnimatorUpdateListener {
+public final class InsetsAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final WindowInsetsAnimationCompat animation;
-    public final tg2 targetInsets;
-    public final tg2 startingInsets;
+    public final InsetsHolder targetInsets;
+    public final InsetsHolder startingInsets;
     public final int typeMask;
     public final View view;
 
-    public yf2(WindowInsetsAnimationCompat animation, tg2 targetInsets, tg2 startingInsets, int typeMask, View view) {
+    public InsetsAnimationUpdateListener(WindowInsetsAnimationCompat animation, InsetsHolder targetInsets, InsetsHolder startingInsets, int typeMask, View view) {
         this.animation = animation;
         this.targetInsets = targetInsets;
         this.startingInsets = startingInsets;
