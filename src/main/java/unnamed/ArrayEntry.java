@@ -1,5 +1,5 @@
 package unnamed;
 
-// Stand-in for the element type of a ResizableAtomicArray (kotlinx.coroutines' scheduler workers).
+// The element type of a ResizableAtomicArray (kotlinx.coroutines' scheduler workers).
 public interface ArrayEntry {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the unidentified named binding base of FilterBinding: an owner and a name.
+// The named binding base of FilterBinding: an owner and a name.
 public abstract class BaseBinding {
     public final BindingOwner owner;
     public final String name;

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the character source ListenerAdapter.read implements: the next char, or -1 at the end.
+// The character source ListenerAdapter.read implements: the next char, or -1 at the end.
 public interface BinaryWritable {
     int read();
 }

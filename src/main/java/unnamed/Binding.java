@@ -1,5 +1,5 @@
 package unnamed;
 
-// Stand-in for the value ImageHelper.putPair binds to a name (the math evaluator's variable binding).
+// The value ImageHelper.putPair binds to a name (the math evaluator's variable binding).
 public class Binding {
 }

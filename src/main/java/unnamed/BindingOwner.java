@@ -1,5 +1,5 @@
 package unnamed;
 
-// Stand-in for the owner a BaseBinding is attached to; it declares nothing.
+// The owner a BaseBinding is attached to; it declares nothing.
 public interface BindingOwner {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the cell/data point that BooleanCellSetter fills: takes one boolean value.
+// The cell/data point that BooleanCellSetter fills: takes one boolean value.
 public interface BooleanSettable {
     void setBooleanValue(boolean value);
 }

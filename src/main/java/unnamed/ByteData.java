@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 
-// Stand-in for protobuf ByteString (the serialized key format AbstractSerializer.parse reads); ByteString cannot be subclassed, so it wraps one.
+// Wraps a protobuf ByteString (the serialized key format AbstractSerializer.parse reads), as ByteString cannot be subclassed.
 public final class ByteData {
     public final ByteString bytes;
 

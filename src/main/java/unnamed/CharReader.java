@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the reader ForwardingAdapter.readChars fills a char array from: source gives up to
+// The reader ForwardingAdapter.readChars fills a char array from: source gives up to
 // length chars at offset and answers how many it gave (-1 at the end).
 public class CharReader {
     public Source source;

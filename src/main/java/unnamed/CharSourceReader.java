@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the circular char buffer ListenerAdapter.read drains: refill() reads more and answers
+// The circular char buffer ListenerAdapter.read drains: refill() reads more and answers
 // how many chars are ready (0 at the end), hasMore() whether the source can give more.
 public abstract class CharSourceReader {
     public char[] chars;

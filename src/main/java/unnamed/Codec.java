@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the two-way String codec StringFormatter implements.
+// The two-way String codec StringFormatter implements.
 public interface Codec {
     String format(String s);
 

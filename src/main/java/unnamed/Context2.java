@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the storage context StorageFactory passes to StorageImpl; DEFAULT is the only one used.
+// The storage context StorageFactory passes to StorageImpl; DEFAULT is the only one used.
 public final class Context2 {
     public static final Context2 DEFAULT = new Context2();
 }

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-// androidx.emoji2.text.EmojiSpan (its constructor is package-private there, so a stand-in): the span
+// androidx.emoji2.text.EmojiSpan as a class of its own (its constructor is package-private there): the span
 // over one emoji, made for its metadata; it measures and draws the covered text.
 public class DeletableSpan extends ReplacementSpan {
     public final Object metadata;

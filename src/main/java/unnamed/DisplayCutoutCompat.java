@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.DisplayCutout;
 
-// androidx.core.view.DisplayCutoutCompat (its DisplayCutout constructor is private there, so a
-// stand-in): wraps the platform cutout.
+// androidx.core.view.DisplayCutoutCompat as a class of its own (its DisplayCutout constructor
+// is private there): wraps the platform cutout.
 public final class DisplayCutoutCompat {
     public final DisplayCutout cutout;
 

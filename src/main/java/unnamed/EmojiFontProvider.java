@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 // One class for kotlinx.coroutines' getOrCreateCancellableContinuation, and the
-// suspend function whose frame is CoroutineState (its body is not part of this copy).
+// suspend function whose frame is CoroutineState (its body is not included here).
 public class EmojiFontProvider {
     public static CancellableContinuation getOrCreate(Continuation delegate) {
         // MODE_CANCELLABLE; the continuation is bound to the Job of the delegate's context

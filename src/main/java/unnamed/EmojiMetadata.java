@@ -1,7 +1,7 @@
 package unnamed;
 
-// androidx.emoji2.text.TypefaceEmojiRasterizer (its constructor is package-private there, so a
-// stand-in): one emoji's metadata item and its cache flags (bit 4: the system renders it).
+// androidx.emoji2.text.TypefaceEmojiRasterizer as a class of its own (its constructor is
+// package-private there): one emoji's metadata item and its cache flags (bit 4: the system renders it).
 public final class EmojiMetadata {
     public final EmojiCodePoint item;
     public int flags;

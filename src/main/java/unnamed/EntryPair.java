@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the immutable key/value pair EntryIterator (mode 0) returns.
+// The immutable key/value pair EntryIterator (mode 0) returns.
 public final class EntryPair {
     public final Object key;
     public final Object value;

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the map table EntryIterator walks: its entries in order, the first size of them used.
+// The map table EntryIterator walks: its entries in order, the first size of them used.
 public class EntryTable {
     public TableEntry[] entries = new TableEntry[0];
     public int size;

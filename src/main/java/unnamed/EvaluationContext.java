@@ -1,5 +1,5 @@
 package unnamed;
 
-// Stand-in for the math-expression evaluator's variable context; it declares nothing used here.
+// The math-expression evaluator's variable context; it declares nothing used here.
 public class EvaluationContext {
 }

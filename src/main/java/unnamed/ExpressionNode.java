@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the math-expression evaluator's node: a name, a sign flag, and evaluation against a
+// The math-expression evaluator's node: a name, a sign flag, and evaluation against a
 // context and the function registry (an ImageHelper of parallel name/FunctionDescriptor arrays).
 public abstract class ExpressionNode {
     public final String name;

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the data point that FloatArraySetter fills: takes one float value.
+// The data point that FloatArraySetter fills: takes one float value.
 public interface FloatValueHolder {
     void setFloatValue(float value);
 }

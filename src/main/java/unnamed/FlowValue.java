@@ -1,5 +1,5 @@
 package unnamed;
 
-// Stand-in for the element type of combined flows (Any? in the Kotlin source).
+// The element type of combined flows (any value, like Kotlin's Any?).
 public interface FlowValue {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-// Stand-in for the math-expression evaluator's function: evaluate over the argument values, and the
-// argument-count check, which the copies name accepts, checkArgCount or acceptsArgumentCount
+// The math-expression evaluator's function: evaluate over the argument values, and the
+// argument-count check, which callers name accepts, checkArgCount or acceptsArgumentCount
 // (an implementer overrides accepts or checkArgCount).
 public interface FunctionDescriptor {
     double evaluate(double[] args, int count);

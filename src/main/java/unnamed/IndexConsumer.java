@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the code point set (BitSet-like) that SlideShowExtractor's lambdas fill one index at a time.
+// The code point set (BitSet-like) that SlideShowExtractor's lambdas fill one index at a time.
 public interface IndexConsumer {
     void consume(int index);
 }

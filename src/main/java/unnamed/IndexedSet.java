@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.collection.SimpleArrayMap;
 
-// androidx.collection.SimpleArrayMap under another name; count mirrors size() (the copies read the
+// androidx.collection.SimpleArrayMap under another name; count mirrors size() (callers read the
 // size field directly), so every call that changes the size refreshes it.
 public class IndexedSet extends SimpleArrayMap {
     public int count;

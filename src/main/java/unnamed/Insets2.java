@@ -1,6 +1,6 @@
 package unnamed;
 
-// androidx.core.graphics.Insets (final there, so a stand-in): left, top, right and bottom insets.
+// androidx.core.graphics.Insets as a class of its own (final there): left, top, right and bottom insets.
 public final class Insets2 {
     public static final Insets2 NONE = new Insets2(0, 0, 0, 0);
     public final int left;

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the unidentified int-valued range base of IntRangeValue.
+// The int-valued range base of IntRangeValue.
 public class IntegerRangeValue {
     public final int value;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-// Stand-in for the list node ItemBucket holds as its head; it declares nothing.
+// The list node ItemBucket holds as its head; it declares nothing.
 public class ItemNode {
 }

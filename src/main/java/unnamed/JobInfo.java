@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-// androidx.work.impl.model.WorkGenerationalId (final there, so a stand-in): a work spec id and its
+// androidx.work.impl.model.WorkGenerationalId as a class of its own (final there): a work spec id and its
 // generation; equal ids name the same run.
 public class JobInfo {
     public final String workId;

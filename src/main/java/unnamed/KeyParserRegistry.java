@@ -1,7 +1,7 @@
 package unnamed;
 
 // Tink's MutableSerializationRegistry.globalInstance() (parses serialized keys) under another name.
-// No key parsers are registered in this copy, so a key stays unparsed (null).
+// No key parsers are registered here, so a key stays unparsed (null).
 public final class KeyParserRegistry {
     public static final KeyParserRegistry shared = new KeyParserRegistry();
 

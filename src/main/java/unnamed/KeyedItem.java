@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for an Item stored in ImageHelper's map under its key.
+// An Item stored in ImageHelper's map under its key.
 public class KeyedItem extends Item {
     public Object key;
 }

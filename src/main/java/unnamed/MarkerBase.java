@@ -1,5 +1,5 @@
 package unnamed;
 
-// Stand-in for the unidentified marker interface that ExtendedMarker extends; it declares nothing.
+// The marker interface that ExtendedMarker extends; it declares nothing.
 public interface MarkerBase {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// Stand-in for protobuf-lite's Parser (what a generated message's PARSER holds); callers only pass it around.
+// Protobuf-lite's Parser (what a generated message's PARSER holds); callers only pass it around.
 public interface MessageParser {
 }

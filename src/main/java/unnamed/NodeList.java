@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the math-expression evaluator's growable node list: the first size elements are in use.
+// The math-expression evaluator's growable node list: the first size elements are in use.
 public class NodeList {
     public Object[] elements = new Object[4];
     public int size;

@@ -1,5 +1,5 @@
 package unnamed;
 
-// androidx.work.Operation.State (its constructor is package-private there, so a stand-in).
+// androidx.work.Operation.State as a class of its own (its constructor is package-private there).
 public abstract class OperationState {
 }

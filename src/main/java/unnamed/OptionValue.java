@@ -1,5 +1,5 @@
 package unnamed;
 
-// Stand-in for the value type ValueHolder holds (the first AbstractSerializer of a chain).
+// The value type ValueHolder holds (the first AbstractSerializer of a chain).
 public interface OptionValue {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the constants class whose static initialisation ConstantsHolder triggers.
+// The constants class whose static initialisation ConstantsHolder triggers.
 public final class OtherConstants {
     public static final int VALUE = 0;
 }

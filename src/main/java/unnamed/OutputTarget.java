@@ -1,5 +1,5 @@
 package unnamed;
 
-// Stand-in for the output AbstractSerializer's write hooks write to; it declares nothing.
+// The output AbstractSerializer's write hooks write to; it declares nothing.
 public interface OutputTarget {
 }

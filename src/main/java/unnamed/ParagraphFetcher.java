@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the XmlBeans load step ListenerAdapter.createDocument implements: a new document
+// The XmlBeans load step ListenerAdapter.createDocument implements: a new document
 // object loaded in the given store.
 public interface ParagraphFetcher {
     Object createDocument(XmlDocumentStore store);

@@ -1,7 +1,7 @@
 package unnamed;
 
 // protobuf's Protobuf (the registry of message schemas) under another name. The reflective schema
-// factory is not part of this copy, so no message class has a schema here.
+// factory is not included here, so no message class has a schema.
 public final class SchemaRegistry {
     public static final SchemaRegistry INSTANCE = new SchemaRegistry();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-// okio.SegmentPool: recycle() takes back a segment (this copy keeps no pool).
+// okio.SegmentPool: recycle() takes back a segment (no pool is kept here).
 public final class SegmentPool {
     public static void recycle(SourceSegment segment) {
     }

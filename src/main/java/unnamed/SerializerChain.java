@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the chain AbstractSerializer(SerializerChain) links into: first holds the chain's ValueHolder, last the latest serializer.
+// The chain AbstractSerializer(SerializerChain) links into: first holds the chain's ValueHolder, last the latest serializer.
 public class SerializerChain {
     public Object first;
     public Object last;

@@ -1,5 +1,5 @@
 package unnamed;
 
-// Stand-in for the shape list TextShapeHolder.getShapes() returns.
+// The shape list TextShapeHolder.getShapes() returns.
 public interface ShapeList {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// Stand-in for the unidentified base interface of SheetRowsSource; it declares nothing.
+// The base interface of SheetRowsSource; it declares nothing.
 public interface SourceBase {
 }

@@ -50,7 +50,7 @@ public abstract class StaxReader {
         throw new UnsupportedOperationException("XmlBeans impl.store.Saver is not accessible");
     }
 
-    /** Saver.process, under the name the copies' fast writer uses. */
+    /** Saver.process, under the name the fast writer uses. */
     public boolean advance() {
         return process();
     }

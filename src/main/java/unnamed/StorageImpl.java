@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the storage StorageFactory creates: it keeps the context it is built with.
+// The storage StorageFactory creates: it keeps the context it is built with.
 public class StorageImpl {
     public final Context2 context;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.xmlbeans.SchemaType;
 
-// XmlBeans impl.store.Cur as the store hands it out (tempCursor), with the members the copies use
+// XmlBeans impl.store.Cur as the store hands it out (tempCursor), with the members callers use
 // beyond XmlCursor's.
 public abstract class StoreCursor extends XmlCursor {
     /** Cur.createDomDocumentRootXobj. */

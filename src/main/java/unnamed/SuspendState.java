@@ -1,5 +1,5 @@
 package unnamed;
 
-// Stand-in for a local that a suspend function's frame keeps across a suspension.
+// A local that a suspend function's frame keeps across a suspension.
 public final class SuspendState {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for a slot of EntryTable: a key and its value.
+// A slot of EntryTable: a key and its value.
 public class TableEntry {
     public Object key;
     public Object value;

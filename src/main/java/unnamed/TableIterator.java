@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-// Stand-in for the base iterator over an EntryTable (kotlin MapBuilder.Itr-like): index is the next slot.
+// The base iterator over an EntryTable (kotlin MapBuilder.Itr-like): index is the next slot.
 public abstract class TableIterator {
     public final EntryTable table;
     public int index;

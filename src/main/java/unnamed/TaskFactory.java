@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-// androidx.sqlite.db.SupportSQLiteOpenHelper.Factory under another name. The copies name its method
+// androidx.sqlite.db.SupportSQLiteOpenHelper.Factory under another name. Callers name its method
 // createTask or createDatabase; an implementer overrides one of the two.
 public interface TaskFactory extends SupportSQLiteOpenHelper.Factory {
     default SupportSQLiteOpenHelper createTask(TaskParams params) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 // androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration (final there) under another name, its
-// fields under the names the copies read: loggingEnabled is useNoBackupDirectory and
+// fields under the names callers read: loggingEnabled is useNoBackupDirectory and
 // writeAheadLoggingEnabled is allowDataLossOnRecovery.
 public final class TaskParams {
     public final Context context;

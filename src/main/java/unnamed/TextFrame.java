@@ -1,5 +1,5 @@
 package unnamed;
 
-// Stand-in for the text body TextShapeHolder.getText() returns.
+// The text body TextShapeHolder.getText() returns.
 public interface TextFrame {
 }

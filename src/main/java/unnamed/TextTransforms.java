@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the text transform StringFormatter.format delegates to; it returns the text unchanged.
+// The text transform StringFormatter.format delegates to; it returns the text unchanged.
 public final class TextTransforms {
     public static String transform(String s) {
         return s;

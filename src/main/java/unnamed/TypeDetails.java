@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.xmlbeans.SchemaType;
 
-// Stand-in for the XmlBeans schema type implementation whose documentType flag (isDocumentType) ForwardingAdapter reads.
+// The XmlBeans schema type implementation whose documentType flag (isDocumentType) ForwardingAdapter reads.
 public abstract class TypeDetails implements SchemaType {
     public boolean documentType;
 }

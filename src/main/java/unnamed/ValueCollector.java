@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for a flow collector (kotlinx.coroutines.flow.FlowCollector in the Kotlin source); the
+// A flow collector (mirrors kotlinx.coroutines.flow.FlowCollector); the
 // files that implement it declare its emit.
 public interface ValueCollector {
 }

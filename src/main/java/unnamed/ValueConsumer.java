@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the one-argument callback ListenerAdapter.accept implements (a Compose event lambda:
+// The one-argument callback ListenerAdapter.accept implements (a Compose event lambda:
 // the current function held in a State gets the value).
 public interface ValueConsumer {
     void accept(Object value);

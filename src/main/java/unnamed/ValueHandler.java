@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the action a flow operator runs for each value (a lambda in the Kotlin source).
+// The action a flow operator runs for each value (a lambda).
 public interface ValueHandler {
     void handle(ValueTarget target, FlowValue value);
 }

@@ -12,7 +12,7 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import java.util.List;
 
 // androidx.work.impl.WorkManagerImpl under another name; the fields hold what its getters return, under
-// the names the copies read them by.
+// the names callers read them by.
 public class WorkDatabase2 extends WorkManagerImpl {
     public final WorkDatabase database;
     public final TransactionalDatabase supportDatabase;

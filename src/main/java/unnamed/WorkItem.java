@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.work.impl.model.WorkSpec;
 
-// Stand-in for androidx.work.impl.WorkerWrapper (one run of a work spec, which the Processor keeps by id): spec is its WorkSpec.
+// androidx.work.impl.WorkerWrapper (one run of a work spec, which the Processor keeps by id): spec is its WorkSpec.
 public class WorkItem {
     public WorkSpec spec;
 }

@@ -10,7 +10,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 // androidx.work.impl.utils.CancelWorkRunnable (its abstract step is package-private there): runs the
-// subclass's cancel step (named runInTransaction or runDeletion in the copies) and reports the outcome
+// subclass's cancel step (named runInTransaction or runDeletion in the subclasses) and reports the outcome
 // on its operation (PreferenceStore as OperationImpl).
 public abstract class WorkerTask implements Runnable {
     public final PreferenceStore operation = new PreferenceStore(0);

@@ -7,7 +7,7 @@ import javax.xml.namespace.QName;
 // can return it from newCursor(). Cur is package-private in XmlBeans: the members here are its
 // contract only.
 public abstract class XmlCursor implements org.apache.xmlbeans.XmlCursor {
-    /** Cur._locale, the store the cursor is in (the copies use both names). */
+    /** Cur._locale, the store the cursor is in (callers use both names). */
     public XmlDocumentStore document;
     public XmlDocumentStore store;
     /** Cur._xobj, the store node the cursor is on. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the XmlBeans document that ListenerAdapter.createDocument makes and loads into a store.
+// The XmlBeans document that ListenerAdapter.createDocument makes and loads into a store.
 public interface XmlDocument {
     void load(XmlDocumentStore store, SaveOptions options);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-// Stand-in for XmlBeans' document implementation behind XmlDocument. Loading goes through
-// impl.store.Locale, which is package-private in XmlBeans, so this copy cannot do it.
+// XmlBeans' document implementation behind XmlDocument. Loading goes through
+// impl.store.Locale, which is package-private in XmlBeans, so this class cannot do it.
 public class XmlDocumentImpl implements XmlDocument {
     @Override
     public void load(XmlDocumentStore store, SaveOptions options) {

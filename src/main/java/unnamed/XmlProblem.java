@@ -3,7 +3,7 @@ package unnamed;
 import org.apache.xmlbeans.XmlError;
 
 // org.apache.xmlbeans.XmlError under another name; message is its message (private in XmlError).
-// The position is given as the copies' CloseableSink, the XmlCursor of the error.
+// The position is given as a CloseableSink, the XmlCursor of the error.
 public class XmlProblem extends XmlError {
     public final String message;
 

@@ -30,7 +30,7 @@ public final class CloudBackupWorker extends CoroutineWorker {
         super(context, params);
     }
 
-    /** The compiled form of a suspend doWork: state 0 starts the upload, state 1 resumes after it. */
+    /** doWork as a suspend state machine: state 0 starts the upload, state 1 resumes after it. */
     @Override
     public Object doWork(Continuation completion) {
         CloudBackupContinuation frame;
