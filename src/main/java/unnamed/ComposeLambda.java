@@ -99,11 +99,11 @@ public final class ComposeLambda implements BinaryInvoker {
     }
 
     /**
-     * Finds the first of the given chars at or after $index and reports it as (position, 1), or
+     * Finds the first of the given chars at or after startIndex and reports it as (position, 1), or
      * null if none occurs.
      */
-    public Pair invoke6(char[] ch, CharSequence $this$null, int $index) {
-        int strIndex = StringUtils.indexOfAny($this$null, ch, $index, false);
+    public Pair invoke6(char[] ch, CharSequence text, int startIndex) {
+        int strIndex = StringUtils.indexOfAny(text, ch, startIndex, false);
         if (strIndex >= 0) {
             return new Pair(strIndex, 1);
         }
@@ -111,13 +111,13 @@ public final class ComposeLambda implements BinaryInvoker {
     }
 
     // Finds the first of the strings occurring at or after the index, as (position, length)
-    public Pair invoke7(List ss, CharSequence $this$null, int $index) {
+    public Pair invoke7(List strings, CharSequence text, int startIndex) {
         Pair pair;
         search: {
             // A single candidate uses a plain indexOf instead of the position-by-position scan.
-            if (ss.size() == 1) {
-                String single = (String) CollectionUtils.first(ss);
-                int strIndex = StringUtils.indexOf($this$null, single, $index, false, 4);
+            if (strings.size() == 1) {
+                String single = (String) CollectionUtils.first(strings);
+                int strIndex = StringUtils.indexOf(text, single, startIndex, false, 4);
                 if (strIndex >= 0) {
                     pair = new Pair(strIndex, single);
                 } else {
@@ -126,22 +126,22 @@ public final class ComposeLambda implements BinaryInvoker {
             } else {
                 // A negative start is clamped to 0. The range ends at length inclusive, so an
                 // empty string can match at the end, and a start past the end finds nothing.
-                int first = $index < 0 ? 0 : $index;
-                IntProgression indices = new IntRange(first, $this$null.length(), 1);
+                int first = startIndex < 0 ? 0 : startIndex;
+                IntProgression indices = new IntRange(first, text.length(), 1);
                 int step = indices.step;
                 int last = indices.last;
                 // String receivers use String.regionMatches; other CharSequences use
                 // StringUtils.regionMatchesAt.
-                if ($this$null instanceof String) {
+                if (text instanceof String) {
                     if (step > 0 && first <= last || step < 0 && last <= first) {
                         while (true) {
                             String item = null;
-                            Iterator it = ss.iterator();
+                            Iterator it = strings.iterator();
                             while (it.hasNext()) {
                                 String other = (String) it.next();
                                 // At each position the first match in list order wins, not the
                                 // longest. For "ab" with ["a", "ab"] the result is (0, 1).
-                                if (other.regionMatches(0, (String) $this$null, first, other.length())) {
+                                if (other.regionMatches(0, (String) text, first, other.length())) {
                                     item = other;
                                     break;
                                 }
@@ -162,10 +162,10 @@ public final class ComposeLambda implements BinaryInvoker {
                     if (step > 0 && first <= last || step < 0 && last <= first) {
                         while (true) {
                             String item3 = null;
-                            Iterator it2 = ss.iterator();
+                            Iterator it2 = strings.iterator();
                             while (it2.hasNext()) {
                                 String other = (String) it2.next();
-                                if (StringUtils.regionMatchesAt(other, 0, $this$null, first, other.length(), false)) {
+                                if (StringUtils.regionMatchesAt(other, 0, text, first, other.length(), false)) {
                                     item3 = other;
                                     break;
                                 }
