@@ -43,13 +43,13 @@ import de.seltezo.restant.ui.screens.SettingsScreen
 import de.seltezo.restant.ui.screens.SplashScreen
 import de.seltezo.restant.utils.OfflineValidator
 
-/** Runs a compiled composable lambda (a Java glue class) in the current composition. */
+/** Runs a composable lambda written as a Java class (composer, changed flags) in the current composition. */
 @Composable
 fun Invoke(lambda: (Any?, Any?) -> Any?) {
     lambda(currentComposer, 0)
 }
 
-/** material3 Text with its defaults (what the compiled glue shows as plain text). */
+/** material3 Text with its defaults (what the Java composable classes show as plain text). */
 @Composable
 fun PlainText(text: String) {
     Text(text)
