@@ -1,9 +1,11 @@
 package unnamed;
 
-public abstract class AbstractStyleType extends EnumBase2
+import org.apache.xmlbeans.StringEnumAbstractBase;
+
+public abstract class AbstractStyleType extends StringEnumAbstractBase
 {
     /**
-     * Base constructor that passes a null name and 0 to EnumBase2.
+     * Base constructor that passes a null name and 0 to StringEnumAbstractBase.
      */
     protected AbstractStyleType()
     {

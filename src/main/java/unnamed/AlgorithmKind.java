@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AlgorithmKind extends EnumBase2
+import org.apache.xmlbeans.StringEnumAbstractBase;
+
+public final class AlgorithmKind extends StringEnumAbstractBase
 {
     public AlgorithmKind(String s, int i)
     {

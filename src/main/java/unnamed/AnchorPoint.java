@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AnchorPoint extends EnumBase2 {
+import org.apache.xmlbeans.StringEnumAbstractBase;
+
+public final class AnchorPoint extends StringEnumAbstractBase {
     /**
      * Codes run 1 to 9 in the order tl, t, tr, l, ctr, r, bl, b, br; fromString looks names up in
      * this table.

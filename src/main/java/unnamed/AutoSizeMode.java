@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AutoSizeMode extends EnumBase2 {
+import org.apache.xmlbeans.StringEnumAbstractBase;
+
+public final class AutoSizeMode extends StringEnumAbstractBase {
   /**
    * Codes start at 1 and follow the listed order.
    */

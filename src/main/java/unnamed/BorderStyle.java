@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BorderStyle extends EnumBase2 {
+import org.apache.xmlbeans.StringEnumAbstractBase;
+
+public final class BorderStyle extends StringEnumAbstractBase {
    public static final EnumValues VALUES;
 
    public BorderStyle(String exportForm, int intValue) {

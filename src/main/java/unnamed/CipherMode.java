@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CipherMode extends EnumBase2
+import org.apache.xmlbeans.StringEnumAbstractBase;
+
+public final class CipherMode extends StringEnumAbstractBase
 {
     public static final EnumValues MODES;
     

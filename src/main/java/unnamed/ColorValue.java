@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.apache.xmlbeans.StringEnumAbstractBase;
+
 // org.openxmlformats.schemas.wordprocessingml.x2006.main.STHighlightColor.Enum (a generated
 // enumeration value) under another name.
-public final class ColorValue extends EnumBase2 {
+public final class ColorValue extends StringEnumAbstractBase {
     public static final EnumValues VALUES = new EnumValues(new ColorValue[] {
             new ColorValue("black", 1),
             new ColorValue("blue", 2),

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class HorizontalAlignment extends EnumBase2 {
+import org.apache.xmlbeans.StringEnumAbstractBase;
+
+public final class HorizontalAlignment extends StringEnumAbstractBase {
    public static final EnumValues VALUES;
 
    public HorizontalAlignment(String exportForm, int intValue) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LineDashType extends EnumBase2 {
+import org.apache.xmlbeans.StringEnumAbstractBase;
+
+public final class LineDashType extends StringEnumAbstractBase {
   /**
    * Codes run from 1 to 11 in listed order, so "lgDashDot" has code 6.
    */

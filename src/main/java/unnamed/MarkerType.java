@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.apache.xmlbeans.StringEnumAbstractBase;
+
 // org.openxmlformats.schemas.drawingml.x2006.chart.STMarkerStyle.Enum (a generated enumeration
 // value) under another name.
-public final class MarkerType extends EnumBase2 {
+public final class MarkerType extends StringEnumAbstractBase {
     public static final EnumValues VALUES = new EnumValues(new MarkerType[] {
             new MarkerType("circle", 1),
             new MarkerType("dash", 2),

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PageOrientation extends EnumBase2 {
+import org.apache.xmlbeans.StringEnumAbstractBase;
+
+public final class PageOrientation extends StringEnumAbstractBase {
    public static final EnumValues VALUES;
 
    public PageOrientation(String exportForm, int intValue) {

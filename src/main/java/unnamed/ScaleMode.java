@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScaleMode extends EnumBase2 {
+import org.apache.xmlbeans.StringEnumAbstractBase;
+
+public final class ScaleMode extends StringEnumAbstractBase {
     public static final EnumValues MODES = new EnumValues(new ScaleMode[]{new ScaleMode("edge", 1), new ScaleMode("factor", 2)});
 
     public ScaleMode(String str, int i) {

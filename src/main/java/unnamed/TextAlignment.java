@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TextAlignment extends EnumBase2 {
+import org.apache.xmlbeans.StringEnumAbstractBase;
+
+public final class TextAlignment extends StringEnumAbstractBase {
   /**
    * Codes run from 1 to 7 in listed order. The names are short schema forms such as "ctr".
    */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueEnum extends EnumBase2 {
+import org.apache.xmlbeans.StringEnumAbstractBase;
+
+public final class ValueEnum extends StringEnumAbstractBase {
 
     public ValueEnum(String enumValue, int id) {
         super(enumValue, id);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class VerticalAlignment extends EnumBase2
+import org.apache.xmlbeans.StringEnumAbstractBase;
+
+public final class VerticalAlignment extends StringEnumAbstractBase
 {
     public static final EnumValues values;
     

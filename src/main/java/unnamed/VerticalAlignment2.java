@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class VerticalAlignment2 extends EnumBase2 {
+import org.apache.xmlbeans.StringEnumAbstractBase;
+
+public final class VerticalAlignment2 extends StringEnumAbstractBase {
 
     public static final EnumValues ALL_VALUES = new EnumValues(new VerticalAlignment2[]{
             new VerticalAlignment2("top", 1),

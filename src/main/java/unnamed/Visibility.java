@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class Visibility extends EnumBase2
+import org.apache.xmlbeans.StringEnumAbstractBase;
+
+public final class Visibility extends StringEnumAbstractBase
 {
     public static final EnumValues VALUES;
     
