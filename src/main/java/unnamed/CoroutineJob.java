@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.CoroutineContext;
 
-public interface CoroutineJob extends ContextElement {
+public interface CoroutineJob extends CoroutineContext.Element {
 
     void cancel(CancellationException cancellationException);
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class CoroutineState extends ContinuationBase {
 
-    public ContextElement context;
+    public CoroutineContext.Element context;
 
     public int label;
     public Object result;

@@ -35,6 +35,7 @@ import org.apache.poi.xslf.usermodel.XSLFTableStyles;
 import org.apache.xmlbeans.XmlException;
 import org.openxmlformats.schemas.presentationml.x2006.main.CTGroupShape;
 import org.openxmlformats.schemas.presentationml.x2006.main.CTPicture;
+import org.apache.commons.io.input.UnsynchronizedByteArrayInputStream;
 
 /**
  * One class implementing several factory interfaces. Type chooses what the init methods build, and
@@ -136,12 +137,12 @@ public final class PartFactory implements KeySerializationParser, InputStreamFac
     @Override
     public final InputStream createInputStream(int length, byte[] data) {
         try {
-            ByteArrayStreamBuilder builder;
+            UnsynchronizedByteArrayInputStream.Builder builder;
             if (false) {
                 throw (IOException) null;
             }
             int defaultValue = ByteArrayStream.DEFAULT_VALUE;
-            builder = new ByteArrayStreamBuilder();
+            builder = new UnsynchronizedByteArrayInputStream.Builder();
             builder.setByteArray(data);
             builder.setOffset(0);
             // The stream covers data from index 0 up to length.

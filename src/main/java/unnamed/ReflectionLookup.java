@@ -10,6 +10,7 @@ import de.seltezo.restant.MainActivity;
 import de.seltezo.restant.ui.screens.RegistrationScreenKt;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReflectionLookup implements ObjectSupplier {
     public final int variant;
@@ -73,7 +74,7 @@ public final class ReflectionLookup implements ObjectSupplier {
     /**
      * The context argument is ignored; only the variant is kept.
      */
-    public ReflectionLookup(ReflectionContext context, int i) {
+    public ReflectionLookup(DefaultConstructorMarker context, int i) {
         this.variant = i;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Each updateThreadContext result must be passed back, unchanged, to restoreThreadContext.
  */
-public interface ThreadContextTransfer extends ContextElement {
+public interface ThreadContextTransfer extends CoroutineContext.Element {
 
     /**
      * Updates the current thread's state for the given context; the result is handed back to restoreThreadContext.
