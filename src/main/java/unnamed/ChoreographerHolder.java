@@ -28,7 +28,7 @@ public abstract class ChoreographerHolder {
 
     public static final Handler createHandler(Looper looper) {
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Class[] parameterTypes = {Looper.class};
                 Object handler = Handler.class.getDeclaredMethod("createAsync", parameterTypes).invoke(null, looper);
                 return (Handler) handler;

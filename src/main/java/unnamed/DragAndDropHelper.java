@@ -33,7 +33,7 @@ public abstract class DragAndDropHelper {
             ContentBuilder builder;
             // Both branches wrap the same clip with source 3; API 31 and up simply uses a
             // different builder class.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 builder = new EmojiCompatContext(clipData, 3);
             } else {
                 LegacyContentBuilder legacy = new LegacyContentBuilder();
@@ -54,7 +54,7 @@ public abstract class DragAndDropHelper {
         ClipData clipData = dragEvent.getClipData();
         ContentBuilder builder;
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder = new EmojiCompatContext(clipData, 3);
         } else {
             LegacyContentBuilder legacy = new LegacyContentBuilder();

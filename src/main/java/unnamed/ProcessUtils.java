@@ -23,7 +23,7 @@ public abstract class ProcessUtils {
             // API 28 and later read the name directly. Older versions first try
             // ActivityThread.currentProcessName by reflection, then scan the running processes for
             // this pid.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 string = ProcessNameProvider.INSTANCE.getProcessName();
             } else {
                 string = null;
@@ -37,9 +37,9 @@ public abstract class ProcessUtils {
                         break lookup;
                     }
                 } catch (Throwable th) {
-                    // A reflection failure is logged only at level 3 or lower, and the pid scan
+                    // A reflection failure is logged only at debug level or lower, and the pid scan
                     // still runs.
-                    if (Logger2.getConfig().level <= 3) {
+                    if (Logger2.getConfig().level <= Log.DEBUG) {
                         Log.d(TAG, "Unable to check ActivityThread for processName", th);
                     }
                 }

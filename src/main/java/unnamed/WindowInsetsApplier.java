@@ -30,7 +30,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
             int i = Build.VERSION.SDK_INT;
             // Rebuilds the root insets through a builder picked by SDK level: 30 and up, 29, or
             // anything older.
-            insetsCopy = (i >= 30 ? new InsetsBuilderApi30(rootInsets) : i >= 29 ? new InsetsBuilderImpl29(rootInsets) : new InsetsBuilderImpl20(rootInsets)).build();
+            insetsCopy = (i >= Build.VERSION_CODES.R ? new InsetsBuilderApi30(rootInsets) : i >= Build.VERSION_CODES.Q ? new InsetsBuilderImpl29(rootInsets) : new InsetsBuilderImpl20(rootInsets)).build();
         } else {
             insetsCopy = null;
         }
