@@ -39,7 +39,6 @@ public final class MersenneTwister implements Serializable {
             initialize(new int[]{(int) (jCurrentTimeMillis >>> 32), (int) (jCurrentTimeMillis & 4294967295L)});
             return;
         }
-        double[][] dArr = MatrixDefaults.EMPTY;
         // Keys longer than the state are cut to 624 words.
         System.arraycopy(iArr, 0, this.state, 0, iArr.length > this.state.length ? this.state.length : iArr.length);
         if (iArr.length < this.state.length) {

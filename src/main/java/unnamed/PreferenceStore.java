@@ -31,56 +31,52 @@ public final class PreferenceStore implements Provider2, SqlExecutor {
 
     // Householder reduction of the transposed matrix; the diagonal is kept in table
     public PreferenceStore(MatrixSource matrixSource) {
-        int iE = matrixSource.getRowDimension();
-        int iB = matrixSource.getColumnDimension();
-        double[][] dArrG = matrixSource.transpose().toArray();
-        this.store = dArrG;
-        double[][] dArrDefaults = MatrixDefaults.EMPTY;
+        int rows = matrixSource.getRowDimension();
+        int columns = matrixSource.getColumnDimension();
+        double[][] transposed = matrixSource.transpose().toArray();
+        this.store = transposed;
         // One diagonal entry per reflection, so the length is min(rows, columns).
-        this.table = new double[iE > iB ? iB : iE];
+        this.table = new double[rows > columns ? columns : rows];
         int i2 = 0;
         while (true) {
-            int iLength = dArrG.length;
-            double[][] dArr = MatrixDefaults.EMPTY;
+            int reflections = transposed.length;
             // Needs at least one column, since the transposed array must have a row 0.
-            int length = dArrG[0].length;
+            int length = transposed[0].length;
             // The transposed array has columns rows and rows columns, so this bound is also
             // min(rows, columns).
-            if (iLength > length) {
-                iLength = length;
+            if (reflections > length) {
+                reflections = length;
             }
-            if (i2 < iLength) {
-                double[] dArr2 = dArrG[i2];
+            if (i2 < reflections) {
+                double[] column = transposed[i2];
                 double d = 0.0d;
-                for (int i4 = i2; i4 < dArr2.length; i4++) {
-                    d += dArr2[i4] * dArr2[i4];
+                for (int i4 = i2; i4 < column.length; i4++) {
+                    d += column[i4] * column[i4];
                 }
                 // The sign is opposite to the leading entry so that the subtraction below adds
                 // magnitudes instead of cancelling. For column [3, 4], d = -5 and the leading
                 // entry becomes 3 - (-5) = 8.
-                if (dArr2[i2] > 0.0d) {
-                    double[][] dArr3 = MatrixDefaults.EMPTY;
+                if (column[i2] > 0.0d) {
                     d = -Math.sqrt(d);
                 } else {
-                    double[][] dArr4 = MatrixDefaults.EMPTY;
                     d = Math.sqrt(d);
                 }
                 ((double[]) this.table)[i2] = d;
                 // An all-zero remainder needs no reflection. Its diagonal entry stays 0 and later
                 // rows are left untouched.
                 if (d != 0.0d) {
-                    dArr2[i2] = dArr2[i2] - d;
-                    for (int i5 = i2 + 1; i5 < dArrG.length; i5++) {
-                        double[] dArr5 = dArrG[i5];
+                    column[i2] = column[i2] - d;
+                    for (int i5 = i2 + 1; i5 < transposed.length; i5++) {
+                        double[] row = transposed[i5];
                         double d2 = 0.0d;
-                        for (int i6 = i2; i6 < dArr5.length; i6++) {
-                            d2 -= dArr5[i6] * dArr2[i6];
+                        for (int i6 = i2; i6 < row.length; i6++) {
+                            d2 -= row[i6] * column[i6];
                         }
                         // Projection factor of row i5 onto the reflector. The following loop
                         // subtracts that multiple of the reflector from the row.
-                        double d3 = d2 / (dArr2[i2] * d);
-                        for (int i7 = i2; i7 < dArr5.length; i7++) {
-                            dArr5[i7] = dArr5[i7] - (dArr2[i7] * d3);
+                        double d3 = d2 / (column[i2] * d);
+                        for (int i7 = i2; i7 < row.length; i7++) {
+                            row[i7] = row[i7] - (column[i7] * d3);
                         }
                     }
                 }
