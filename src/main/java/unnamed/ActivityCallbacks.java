@@ -8,7 +8,6 @@ public final class ActivityCallbacks extends EmptyActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
         activity.getClass();
-        int i = LifecycleReportFragment.state;
         ReportFragmentInjector.inject(activity);
     }
 }

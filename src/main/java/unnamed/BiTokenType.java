@@ -10,7 +10,6 @@ public interface BiTokenType extends XmlComplexType {
   SchemaType biToken = createBiToken();
 
   static SchemaType createBiToken() {
-    String t = XmlBeansInfo.title;
     return (SchemaType) TypeSystemHolder2.typeSystem.resolveHandle("_BI_token");
   }
 }

@@ -5,6 +5,5 @@ public abstract class ConstantsHolder {
 
     static {
         ZERO = 0;
-        int i = OtherConstants.VALUE;
     }
 }

@@ -24,7 +24,6 @@ public final class EncodingInputStream extends InputStream {
     public EncodingInputStream(StoreCursor cursor, SaveOptions opts) {
         this.session = cursor.store;
         this.closed = false;
-        SaveOptions ep = SaveOptions.DEFAULT;
         this.pipe = new PipeOutputStream(this);
         String encoding = null;
         // The document's own declared encoding comes first. It is mapped to a Java charset name,

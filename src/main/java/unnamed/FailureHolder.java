@@ -12,7 +12,6 @@ public final class FailureHolder
     }
     
     public FailureHolder(final Throwable e) {
-        final boolean enabled = Diagnostics.ENABLED;
         Objects.requireNonNull(e);
         this.cause = e;
     }

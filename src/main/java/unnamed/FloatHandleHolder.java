@@ -8,7 +8,6 @@ public interface FloatHandleHolder extends FloatSchemaValue {
        * Resolves the built-in float type handle once, when the interface initializes.
        */
       static SchemaType createFloatHandle() {
-          final String title = TypeSystemNames.name;
           final String handle = "_BI_float";
           return (SchemaType) BuiltinTypeSystem.instance.resolveHandle(handle);
       }

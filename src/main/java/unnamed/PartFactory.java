@@ -141,7 +141,6 @@ public final class PartFactory implements KeySerializationParser, InputStreamFac
             if (false) {
                 throw (IOException) null;
             }
-            int defaultValue = ByteArrayStream.DEFAULT_VALUE;
             builder = new UnsynchronizedByteArrayInputStream.Builder();
             builder.setByteArray(data);
             builder.setOffset(0);

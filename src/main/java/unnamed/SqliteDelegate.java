@@ -14,7 +14,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 import androidx.room.RoomDatabase.JournalMode;
 import androidx.core.internal.view.SupportMenu;
@@ -199,14 +198,12 @@ public final class SqliteDelegate implements DatabaseDriver, SpanProcessCallback
         }
         appCompatDelegate.actionMode = null;
         ViewGroup viewGroup = appCompatDelegate.subDecor;
-        WeakHashMap map = ViewSupport.viewTags;
         ViewInsets.requestApplyInsets(viewGroup);
         appCompatDelegate.onActionModeEnded();
     }
 
     public boolean prepareActionMode(androidx.appcompat.view.ActionMode actionMode, Menu menu) {
         ViewGroup viewGroup = ((CompatDelegateImpl)this.state).subDecor;
-        WeakHashMap weakHashMap = ViewSupport.viewTags;
         ViewInsets.requestApplyInsets(viewGroup);
         ActionModeCallbackWrapper wrapper = (ActionModeCallbackWrapper)this.delegate;
         ActionMode.Callback callback = (ActionMode.Callback)wrapper.callback;

@@ -9,9 +9,6 @@ public interface TypeHandleProvider extends ContentContract {
     public static final SchemaType handle = createHandle();
 
     static SchemaType createHandle() {
-        // reading the field makes sure XmlBeansInfo is initialized
-        String type = XmlBeansInfo.title;
-
         return (SchemaType) TypeSystemHolder2.typeSystem.resolveHandle("_BI_string");
     }
 }
