@@ -4,35 +4,34 @@ import androidx.work.impl.WorkDatabase;
 
 public final class DeleteWorkRunnable extends WorkerTask {
 
-    public final WorkDatabase2 workSpec;
+    public final WorkDatabase2 workManager;
     public final String name;
     public final boolean reschedule;
 
     public DeleteWorkRunnable(
-            WorkDatabase2 workSpecHelper,
+            WorkDatabase2 workManager,
             String name,
             boolean reschedule) {
-        this.workSpec = workSpecHelper;
+        this.workManager = workManager;
         this.name = name;
         this.reschedule = reschedule;
     }
 
     @Override
     public void runInTransaction() {
-        final WorkDatabase2 workSpec = this.workSpec;
-        final WorkDatabase workDatabase = workSpec.database;
-        final WorkDatabase database = workDatabase;
+        final WorkDatabase2 workManager = this.workManager;
+        final WorkDatabase database = workManager.database;
         database.beginTransaction();
         try {
             for (final Object id : database.workSpecDao().getUnfinishedWorkWithName(this.name)) {
-                processWork(workSpec, (String) id);
+                processWork(workManager, (String) id);
             }
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
         }
         if (this.reschedule) {
-            WorkCleanup.cleanup(this.workSpec.context, this.workSpec.database, this.workSpec.scheduler);
+            WorkCleanup.cleanup(this.workManager.configuration, this.workManager.database, this.workManager.schedulers);
         }
     }
 }

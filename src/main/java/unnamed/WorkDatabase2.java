@@ -11,23 +11,19 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.List;
 
-// androidx.work.impl.WorkManagerImpl under another name; the fields hold what its getters return, under
-// the names callers read them by.
+// androidx.work.impl.WorkManagerImpl with what its getters return held in fields, as callers read
+// them.
 public class WorkDatabase2 extends WorkManagerImpl {
     public final WorkDatabase database;
     public final TransactionalDatabase supportDatabase;
-    public final Configuration context;
     public final Configuration configuration;
-    public final List scheduler;
     public final List schedulers;
 
     public WorkDatabase2(Context context, Configuration configuration, TaskExecutor taskExecutor, WorkDatabase database, List schedulers, Processor processor, Trackers trackers) {
         super(context, configuration, taskExecutor, database, schedulers, processor, trackers);
         this.database = database;
         this.supportDatabase = new TransactionalDatabase(database);
-        this.context = configuration;
         this.configuration = configuration;
-        this.scheduler = schedulers;
         this.schedulers = schedulers;
     }
 }

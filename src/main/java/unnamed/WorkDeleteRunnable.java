@@ -4,26 +4,26 @@ import java.util.UUID;
 
 public final class WorkDeleteRunnable extends WorkerTask
 {
-    public final WorkDatabase2 database;
+    public final WorkDatabase2 workManager;
     public final UUID id;
     
-    public WorkDeleteRunnable(final WorkDatabase2 database, final UUID id) {
-        this.database = database;
+    public WorkDeleteRunnable(final WorkDatabase2 workManager, final UUID id) {
+        this.workManager = workManager;
         this.id = id;
     }
     
     @Override
     public final void runDeletion() {
-        final WorkDatabase2 database = this.database;
-        final TransactionalDatabase supportDatabase = database.supportDatabase;
+        final WorkDatabase2 workManager = this.workManager;
+        final TransactionalDatabase supportDatabase = workManager.supportDatabase;
         supportDatabase.beginTransaction();
         try {
-            WorkerTask.deleteWork(database, this.id.toString());
+            WorkerTask.deleteWork(workManager, this.id.toString());
             supportDatabase.setTransactionSuccessful();
         }
         finally {
             supportDatabase.endTransaction();
         }
-        WorkCleanup.schedule(database.configuration, database.supportDatabase, database.schedulers);
+        WorkCleanup.schedule(workManager.configuration, workManager.supportDatabase, workManager.schedulers);
     }
 }
