@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelCallbackAction extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class CancelCallbackAction extends Lambda implements Function1 {
     public final HandlerContext owner;
     public final Runnable action;
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import de.seltezo.restant.worker.MealCheckWorker;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The selector picks which operation invoke applies to the stored key.
  */
-public final class DatabaseOperation implements kotlin.jvm.functions.Function1 {
+public final class DatabaseOperation implements Function1 {
 
     public final int selector;
     public final String key;

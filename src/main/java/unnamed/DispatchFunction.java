@@ -54,7 +54,7 @@ public final class DispatchFunction implements Function1 {
                 case 2:
                     return InventoryScreenKt.onSliderChanged((MutableFloatState) obj2, (Float) obj);
                 case 3:
-                    return ((kotlin.jvm.functions.Function1) obj2).invoke((Integer) obj);
+                    return ((Function1) obj2).invoke((Integer) obj);
                 case 4:
                     return MealPlanScanScreenKt.addGroupedMealItems((TreeMap) obj2, (LazyListScope) obj);
                 case 5:

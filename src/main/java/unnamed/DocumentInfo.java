@@ -6,7 +6,7 @@ import org.apache.xmlbeans.XmlDocumentProperties;
 
 // XmlBeans impl.store.Locale.DocProps (the XmlDocumentProperties of a store's document) under
 // another name; properties is its map.
-public class DocumentInfo extends org.apache.xmlbeans.XmlDocumentProperties {
+public class DocumentInfo extends XmlDocumentProperties {
     public final Map properties = new HashMap();
 
     @Override

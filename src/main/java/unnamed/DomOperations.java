@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
 
 // Helpers; checkResult is kotlin.ResultKt.throwOnFailure (rethrows the
 // exception of a failed Result).
@@ -10,7 +11,7 @@ public class DomOperations {
     }
 
     /** XmlBeans DomImpl.syncWrap: runs the function on the node while the node's store is held. */
-    public static Object withStore(Object node, kotlin.jvm.functions.Function1 function) {
+    public static Object withStore(Object node, Function1 function) {
         synchronized (node) {
             return function.invoke(node);
         }

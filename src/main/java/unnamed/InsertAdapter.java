@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * androidx.room.EntityInsertAdapter with the query and binding left to subclasses: insertQuery() is
@@ -23,11 +24,11 @@ public abstract class InsertAdapter extends EntityInsertAdapter<Object> {
         bindEntity(new WrappedStatement(statement), entity);
     }
 
-    public final void write(androidx.sqlite.SQLiteConnection connection, Object entity) {
+    public final void write(SQLiteConnection connection, Object entity) {
         insert(WrappedConnection.unwrap(connection), entity);
     }
 
-    public final void writeAll(androidx.sqlite.SQLiteConnection connection, Iterable entities) {
+    public final void writeAll(SQLiteConnection connection, Iterable entities) {
         insert(WrappedConnection.unwrap(connection), (Iterable<?>) entities);
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 // One class for kotlin.UNINITIALIZED_VALUE (UNINITIALIZED) and small String transforms by kind
 // (kind 2 capitalises a word, as name.replaceFirstChar { it.titlecase() }).
-public final class LazyMode implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class LazyMode implements Function1<Object, Object> {
     public static final LazyMode UNINITIALIZED = new LazyMode(0);
     public final int kind;
 

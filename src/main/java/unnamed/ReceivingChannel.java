@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
 public interface ReceivingChannel extends ValueConverter {
     /**
@@ -15,7 +16,7 @@ public interface ReceivingChannel extends ValueConverter {
 
     Object tryReceive();
 
-    Object pollWith(kotlin.jvm.functions.Function1 lambda);
+    Object pollWith(Function1 lambda);
 
     ChannelIteratorImpl iterator();
 }

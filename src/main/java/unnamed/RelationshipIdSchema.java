@@ -2,8 +2,9 @@ package unnamed;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlString;
 
-public interface RelationshipIdSchema extends XmlObject, org.apache.xmlbeans.XmlString {
+public interface RelationshipIdSchema extends XmlObject, XmlString {
 
     /**
      * The handle is resolved from the shared type system when the interface initializes.

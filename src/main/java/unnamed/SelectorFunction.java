@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // A class of small Kotlin lambdas (kotlin.jvm.functions.Function1), chosen
 // by kind: 11 is { it == null } (what mapNotNull filters out).
-public class SelectorFunction implements kotlin.jvm.functions.Function1 {
+public class SelectorFunction implements Function1 {
     public final int kind;
 
     public SelectorFunction(int kind) {

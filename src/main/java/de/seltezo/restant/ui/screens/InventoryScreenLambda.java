@@ -6,23 +6,24 @@ import java.util.Set;
 
 import unnamed.BinaryInvoker;
 import unnamed.ObjectSupplier;
+import kotlin.jvm.functions.Function1;
 
 public final class InventoryScreenLambda implements BinaryInvoker {
     public final int index;
 
     public final NameGroup group;
-    public final kotlin.jvm.functions.Function1 onChange;
+    public final Function1 onChange;
     public final boolean selectedOnly;
     public final Set selectedNames;
     public final ObjectSupplier onClick;
-    public final kotlin.jvm.functions.Function1 onSelect;
+    public final Function1 onSelect;
     public final int flags;
 
     /**
      * The parameter order differs from the field order: onChange comes sixth, after onSelect, and
      * index comes last.
      */
-    public InventoryScreenLambda(NameGroup group, boolean selectedOnly, Set selectedNames, ObjectSupplier onClick, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onChange, int flags, int index) {
+    public InventoryScreenLambda(NameGroup group, boolean selectedOnly, Set selectedNames, ObjectSupplier onClick, Function1 onSelect, Function1 onChange, int flags, int index) {
         this.index = index;
         this.group = group;
         this.selectedOnly = selectedOnly;

@@ -11,6 +11,9 @@ import javax.xml.namespace.QName;
 import javax.xml.stream.XMLStreamReader;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.QNameSetSpecification;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlDocumentProperties;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -20,7 +23,6 @@ import unnamed.SchemaTypeRef;
 import unnamed.XmlCursor;
 import unnamed.XmlObject;
 import unnamed.XmlOptions;
-import org.apache.xmlbeans.QNameSetSpecification;
 
 /**
  * Schema-typed XmlObject whose type is looked up in TypeSystemHolder.typeSystem under the name
@@ -35,9 +37,9 @@ public abstract interface CTXML
    */
   public static final SchemaTypeRef Factory = new SchemaTypeRef(TypeSystemHolder.typeSystem, "ctxml2989type");
   /**
-   * The cast assumes Factory.schemaType holds a org.apache.xmlbeans.SchemaType.
+   * The cast assumes Factory.schemaType holds a SchemaType.
    */
-  public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) CTXML.Factory.schemaType;
+  public static final SchemaType type = (SchemaType) CTXML.Factory.schemaType;
   
   @Override
   public abstract int compareTo(Object obj);
@@ -63,9 +65,9 @@ public abstract interface CTXML
   /**
    * substitute and changeType also return XmlObject, which may no longer be a CTXML.
    */
-  public abstract XmlObject substitute(QName name, org.apache.xmlbeans.SchemaType newType);
+  public abstract XmlObject substitute(QName name, SchemaType newType);
   
-  public abstract XmlObject changeType(org.apache.xmlbeans.SchemaType newType);
+  public abstract XmlObject changeType(SchemaType newType);
   
   public abstract boolean validate();
   
@@ -89,7 +91,7 @@ public abstract interface CTXML
   public abstract Node newDomNode(XmlOptions options);
   
   @Override
-  public abstract org.apache.xmlbeans.SchemaType schemaType();
+  public abstract SchemaType schemaType();
   
   @Override
   public abstract XmlObject[] selectPath(String path);
@@ -166,7 +168,7 @@ public abstract interface CTXML
   public abstract void dump();
   
   @Override
-  public abstract org.apache.xmlbeans.XmlDocumentProperties documentProperties();
+  public abstract XmlDocumentProperties documentProperties();
   
   public abstract XMLStreamReader newXMLStreamReader(XmlOptions options);
   

@@ -11,6 +11,9 @@ import javax.xml.namespace.QName;
 import javax.xml.stream.XMLStreamReader;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.QNameSetSpecification;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlDocumentProperties;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -20,7 +23,6 @@ import unnamed.SchemaTypeRef;
 import unnamed.XmlCursor;
 import unnamed.XmlObject;
 import unnamed.XmlOptions;
-import org.apache.xmlbeans.QNameSetSpecification;
 
 public abstract interface XmlDocument
   extends XmlObject
@@ -31,9 +33,9 @@ public abstract interface XmlDocument
    */
   public static final SchemaTypeRef Factory = new SchemaTypeRef(TypeSystemHolder.typeSystem, "xml2eb5doctype");
   /**
-   * The cast assumes Factory.schemaType holds a org.apache.xmlbeans.SchemaType.
+   * The cast assumes Factory.schemaType holds a SchemaType.
    */
-  public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) XmlDocument.Factory.schemaType;
+  public static final SchemaType type = (SchemaType) XmlDocument.Factory.schemaType;
   
   @Override
   public abstract int compareTo(Object obj);
@@ -59,9 +61,9 @@ public abstract interface XmlDocument
   /**
    * substitute and changeType also return XmlObject, which may no longer be an XmlDocument.
    */
-  public abstract XmlObject substitute(QName name, org.apache.xmlbeans.SchemaType newType);
+  public abstract XmlObject substitute(QName name, SchemaType newType);
   
-  public abstract XmlObject changeType(org.apache.xmlbeans.SchemaType newType);
+  public abstract XmlObject changeType(SchemaType newType);
   
   public abstract boolean validate();
   
@@ -85,7 +87,7 @@ public abstract interface XmlDocument
   public abstract Node newDomNode(XmlOptions options);
   
   @Override
-  public abstract org.apache.xmlbeans.SchemaType schemaType();
+  public abstract SchemaType schemaType();
   
   @Override
   public abstract XmlObject[] selectPath(String path);
@@ -162,7 +164,7 @@ public abstract interface XmlDocument
   public abstract void dump();
   
   @Override
-  public abstract org.apache.xmlbeans.XmlDocumentProperties documentProperties();
+  public abstract XmlDocumentProperties documentProperties();
   
   public abstract XMLStreamReader newXMLStreamReader(XmlOptions options);
   
