@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.WindowInsets;
+import androidx.core.graphics.Insets;
 
 import androidx.core.view.WindowInsetsCompat;
 
@@ -10,7 +11,7 @@ public class WindowInsetsCompatBase {
     public final WindowInsetsCompat host;
     public final WindowInsets insets;
     public final WindowInsets platformInsets;
-    public Insets2 consumedInsets;
+    public Insets consumedInsets;
 
     public WindowInsetsCompatBase(WindowInsetsCompat host, WindowInsets insets) {
         this.host = host;
@@ -34,11 +35,11 @@ public class WindowInsetsCompatBase {
         return null;
     }
 
-    public Insets2 getStableInsets() {
-        return Insets2.NONE;
+    public Insets getStableInsets() {
+        return Insets.NONE;
     }
 
-    public void setStableInsets(Insets2 insets) {
+    public void setStableInsets(Insets insets) {
     }
 
     public boolean isConsumed() {

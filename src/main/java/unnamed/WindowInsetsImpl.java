@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.view.WindowInsets;
+import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Wraps platform WindowInsets and caches the stable insets as an Insets2.
+ * Wraps platform WindowInsets and caches the stable insets as an Insets.
  */
 public class WindowInsetsImpl extends WindowInsetsCompatBase {
-    public Insets2 stableInsets = null;
+    public Insets stableInsets = null;
 
     public WindowInsetsImpl(WindowInsetsCompat windowInsetsCompat, WindowInsets windowInsets) {
         super(windowInsetsCompat, windowInsets);
@@ -26,11 +27,11 @@ public class WindowInsetsImpl extends WindowInsetsCompatBase {
     }
 
     @Override
-    public final Insets2 getStableInsets() {
+    public final Insets getStableInsets() {
         // Built on first access and cached. Setting null through setStableInsets forces a fresh
         // read from the platform.
         if (this.stableInsets == null) {
-            this.stableInsets = Insets2.of(this.insets.getStableInsetLeft(), this.insets.getStableInsetTop(), this.insets.getStableInsetRight(), this.insets.getStableInsetBottom());
+            this.stableInsets = Insets.of(this.insets.getStableInsetLeft(), this.insets.getStableInsetTop(), this.insets.getStableInsetRight(), this.insets.getStableInsetBottom());
         }
         return this.stableInsets;
     }
@@ -41,7 +42,7 @@ public class WindowInsetsImpl extends WindowInsetsCompatBase {
     }
 
     @Override
-    public void setStableInsets(Insets2 insets2) {
-        this.stableInsets = insets2;
+    public void setStableInsets(Insets insets) {
+        this.stableInsets = insets;
     }
 }
