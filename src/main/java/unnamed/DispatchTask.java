@@ -31,6 +31,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.xml.namespace.QName;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.ExecutionListener;
 
 /**
  * Deferred call packed as a Runnable. The kind selects the call, and target, executor and callback
@@ -116,8 +118,8 @@ public final class DispatchTask implements Runnable {
                 }
 
                 synchronized (scheduler.lock) {
-                    JobInfo jobInfo = DomOperations.toJobInfo (item.spec);
-                    String id = jobInfo.workId;
+                    WorkGenerationalId generationalId = DomOperations.generationalId (item.spec);
+                    String id = generationalId.getWorkSpecId();
                     WorkItem current = scheduler.getWorkItem(id);
                     // Removed only if the map still holds this very item. A newer item under the
                     // same id is kept.
@@ -131,7 +133,7 @@ public final class DispatchTask implements Runnable {
                     // Listeners are called while scheduler.lock is held.
                     for (int i = 0; i < size; i++) {
                         ExecutionListener listener = (ExecutionListener) listeners.get(i);
-                        listener.onExecuted (jobInfo, reschedule);
+                        listener.onExecuted (generationalId, reschedule);
                     }
                 }
                 return;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
+import androidx.work.impl.model.WorkGenerationalId;
 
 // Helpers; checkResult is kotlin.ResultKt.throwOnFailure (rethrows the
 // exception of a failed Result).
@@ -33,9 +34,8 @@ public class DomOperations {
     }
 
     /** androidx.work.impl.model.WorkSpecKt.generationalId: the run id (spec id and generation) of a work spec. */
-    public static JobInfo toJobInfo(androidx.work.impl.model.WorkSpec spec) {
-        androidx.work.impl.model.WorkGenerationalId id = androidx.work.impl.model.WorkSpecKt.generationalId(spec);
-        return new JobInfo(id.getWorkSpecId(), id.getGeneration());
+    public static WorkGenerationalId generationalId(androidx.work.impl.model.WorkSpec spec) {
+        return androidx.work.impl.model.WorkSpecKt.generationalId(spec);
     }
 
     /** XmlBeans DomImpl.node_getNextSibling (DomImpl is package-private in XmlBeans). */

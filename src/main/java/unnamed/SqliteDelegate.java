@@ -17,6 +17,7 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 import androidx.room.RoomDatabase.JournalMode;
 import androidx.core.internal.view.SupportMenu;
+import androidx.work.impl.model.WorkGenerationalId;
 
 /**
  * One class plays several roles, and the constructor used decides what delegate and state hold.
@@ -28,7 +29,7 @@ public final class SqliteDelegate implements DatabaseDriver, SpanProcessCallback
     public Object state;
 
     /**
-     * Token registry role: delegate is only a lock object, and state maps JobInfo to WorkToken in
+     * Token registry role: delegate is only a lock object, and state maps WorkGenerationalId to WorkToken in
      * insertion order.
      */
     public SqliteDelegate() {
@@ -79,9 +80,9 @@ public final class SqliteDelegate implements DatabaseDriver, SpanProcessCallback
 
     /**
      * All map access is guarded by the same lock object, so two threads asking for an equal spec
-     * get the same token. Lookup relies on JobInfo equality.
+     * get the same token. Lookup relies on WorkGenerationalId equality.
      */
-    public WorkToken getOrCreate(JobInfo spec) {
+    public WorkToken getOrCreate(WorkGenerationalId spec) {
         Object lock = this.delegate;
         synchronized (lock) {
             LinkedHashMap results = (LinkedHashMap)this.state;
@@ -94,7 +95,7 @@ public final class SqliteDelegate implements DatabaseDriver, SpanProcessCallback
         }
     }
 
-    public WorkToken removeEntry(JobInfo spec) {
+    public WorkToken removeEntry(WorkGenerationalId spec) {
         Object lock = this.delegate;
         synchronized (lock) {
             // Returns null when no token is stored for the spec.
@@ -102,7 +103,7 @@ public final class SqliteDelegate implements DatabaseDriver, SpanProcessCallback
         }
     }
 
-    public boolean hasEntry(JobInfo spec) {
+    public boolean hasEntry(WorkGenerationalId spec) {
         Object lock = this.delegate;
         synchronized (lock) {
             return ((LinkedHashMap)this.state).containsKey(spec);
@@ -119,13 +120,13 @@ public final class SqliteDelegate implements DatabaseDriver, SpanProcessCallback
             LinkedHashMap tokens = (LinkedHashMap) this.state;
             LinkedHashMap matching = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) tokens.entrySet()) {
-                if (BundleUtil.areEqual(((JobInfo) entry.getKey()).workId, id)) {
+                if (BundleUtil.areEqual(((WorkGenerationalId) entry.getKey()).getWorkSpecId(), id)) {
                     matching.put(entry.getKey(), entry.getValue());
                 }
             }
             // Matches are collected first and removed afterwards, so the entry set is never
             // modified while it is being iterated.
-            for (JobInfo spec : (Set<JobInfo>) matching.keySet()) {
+            for (WorkGenerationalId spec : (Set<WorkGenerationalId>) matching.keySet()) {
                 ((LinkedHashMap) this.state).remove(spec);
             }
             list = CollectionUtils.toList((Iterable) matching.values());

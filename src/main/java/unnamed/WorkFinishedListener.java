@@ -5,6 +5,8 @@ import androidx.work.impl.WorkDatabase;
 import java.util.List;
 import java.util.concurrent.Executor;
 import androidx.work.impl.utils.taskexecutor.SerialExecutor;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.ExecutionListener;
 
 public final class WorkFinishedListener implements ExecutionListener {
     public final List mSchedulers;
@@ -24,7 +26,7 @@ public final class WorkFinishedListener implements ExecutionListener {
     }
 
     @Override
-    public void onExecuted(JobInfo id, boolean needsReschedule) {
+    public void onExecuted(WorkGenerationalId id, boolean needsReschedule) {
         mExecutor.execute(
                 new ExecutionRunnable(
                         mSchedulers,

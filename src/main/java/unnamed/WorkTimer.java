@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import androidx.work.RunnableScheduler;
+import androidx.work.impl.model.WorkGenerationalId;
 
 public final class WorkTimer {
     public static final String TAG = androidx.work.Logger.tagWithPrefix("WorkTimer");
@@ -18,7 +19,7 @@ public final class WorkTimer {
      * Both maps change only under lock. The start time is removed only when a timer existed, so an
      * unknown id logs nothing and leaves both maps untouched.
      */
-    public final void stopTimer(JobInfo workId) {
+    public final void stopTimer(WorkGenerationalId workId) {
         synchronized (this.lock) {
             if (this.timers.remove(workId) != null) {
                 androidx.work.Logger.get().debug(TAG, "Stopping timer for " + workId);
