@@ -7,7 +7,7 @@ public abstract class AbstractMessageBuilder implements BuilderContract, Cloneab
     public AbstractMessageBuilder(LiteMessage defaultInstance) {
         this.defaultInstance = defaultInstance;
         if (defaultInstance.isMutable()) {
-            Failures.illegalArgument("Default instance must be immutable.");
+            Logger.illegalArgument("Default instance must be immutable.");
             throw null;
         }
         this.instance = defaultInstance.newMutableInstance();

@@ -42,7 +42,7 @@ public abstract class BufferPool {
             }
             return;
         }
-        Logger.error("Failed requirement.");
+        Logger.illegalArgument("Failed requirement.");
     }
 
     public static final BufferSegment obtain() {

@@ -24,7 +24,7 @@ public final class ChaCha20Poly1305Key extends KeyBase
             return null;
         }
         if (obj == OutputPrefixType.NO_PREFIX && n != null) {
-            ExceptionThrower.throwGeneralSecurity("For given Variant NO_PREFIX the value of idRequirement must be null");
+            SecurityErrors.throwGeneralSecurity("For given Variant NO_PREFIX the value of idRequirement must be null");
             return null;
         }
         if (byteUtil.key.length != 32) {

@@ -170,7 +170,7 @@ public final class ChannelIteratorImpl implements Waiter {
                     this.state = result;
                     return Boolean.TRUE;
                 }
-                Logger.fail("unreachable");
+                Logger.illegalState("unreachable");
                 return null;
             }
         } catch (Throwable thrown) {
@@ -207,7 +207,7 @@ public final class ChannelIteratorImpl implements Waiter {
                 return obj;
             }
             // Reached when next is called without a preceding hasNext, or twice for one hasNext.
-            Logger.fail("`hasNext()` has not been invoked");
+            Logger.illegalState("`hasNext()` has not been invoked");
             return null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

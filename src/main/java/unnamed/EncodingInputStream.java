@@ -72,7 +72,7 @@ public final class EncodingInputStream extends InputStream {
         // Only an option value can reach here unchecked, because an unsupported document encoding
         // was already nulled above.
         if (canonicalEncoding == null) {
-            Logger.invalidArgument(Texts.concat("Unknown encoding: ", encoding));
+            Logger.illegalArgument(Texts.concat("Unknown encoding: ", encoding));
             // invalidArgument does not return
             throw null;
         } else {
@@ -185,7 +185,7 @@ public final class EncodingInputStream extends InputStream {
 
     public int read() {
         if (this.closed) {
-            Failures.raise("Stream closed");
+            Logger.illegalState("Stream closed");
             return 0;
         } else {
             int value;
@@ -224,7 +224,7 @@ public final class EncodingInputStream extends InputStream {
      */
     public int read(byte[] b, int off, int len) {
         if (this.closed) {
-            Failures.raise("Stream closed");
+            Logger.illegalState("Stream closed");
             return 0;
         } else if (b == null) {
             Failures.raiseNull("buf to read into is null");

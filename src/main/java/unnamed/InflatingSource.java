@@ -22,11 +22,11 @@ public final class InflatingSource implements Source {
     public final long inflate(SourceBuffer sink, long byteCount) throws IOException {
         Inflater inflater = this.inflater;
         if (byteCount < 0) {
-            PreconditionErrors.throwIllegalArgument("byteCount < 0: " + byteCount);
+            Logger.illegalArgument("byteCount < 0: " + byteCount);
             return 0L;
         }
         if (this.closed) {
-            PreconditionErrors.throwIllegalState("closed");
+            Logger.illegalState("closed");
             return 0L;
         }
         if (byteCount == 0) {

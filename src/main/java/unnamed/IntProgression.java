@@ -6,14 +6,14 @@ public class IntProgression implements Iterable, KMappedMarker {
 
     public IntProgression(int start, int endInclusive, int step) {
         if (step == 0) {
-            PreconditionErrors.throwIllegalArgument("Step must be non-zero.");
+            Logger.illegalArgument("Step must be non-zero.");
             // throw null raises a NullPointerException whenever the call above returns.
             throw null;
         }
 
         // MIN_VALUE has no positive counterpart, and toString negates a negative step.
         if (step == Integer.MIN_VALUE) {
-            PreconditionErrors.throwIllegalArgument("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
+            Logger.illegalArgument("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
             throw null;
         }
 

@@ -67,7 +67,7 @@ public final class LineSplitIterator implements Iterator, KMappedMarker
             this.position = end + this.lineBreakState;
             return this.text.subSequence(start, end).toString();
         } else {
-            Assertions.fail();
+            Logger.throwNoSuchElement();
             return null;
         }
     }

@@ -134,7 +134,7 @@ public final class ListenerAdapter implements ValueConsumer, RotationProvider.Li
         // A null or empty name is logged and answered with null rather than an exception, so
         // callers must handle a null helper.
         if (str == null || str.length() == 0) {
-            Logger.error("Must set a non-null database name to a configuration that uses the no backup directory.");
+            Logger.illegalArgument("Must set a non-null database name to a configuration that uses the no backup directory.");
             return null;
         }
         return new FrameworkOpenHelper(context, str, openHelperCallback, true, true);

@@ -22,7 +22,7 @@ public final class LongHashSet {
         slots = EmptySlots.empty;
         // Zero is accepted and leaves the table with mask 0; only negatives are rejected.
         if (capacity < 0) {
-            Logger.fail("Capacity must be a positive value.");
+            Logger.illegalState("Capacity must be a positive value.");
             throw null;
         }
         int hashCapacity = HashCapacity.requiredCapacity(capacity);

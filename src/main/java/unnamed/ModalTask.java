@@ -102,7 +102,7 @@ public final class ModalTask implements ResultSource, EncryptionRecord, RecordAg
                 else
                 {
                     // A null Writer is only logged; nothing is written and nothing is thrown.
-                    Logger.log("Null Writer specified"); 
+                    Logger.illegalArgument("Null Writer specified"); 
                 }
             };
             break;
@@ -112,7 +112,7 @@ public final class ModalTask implements ResultSource, EncryptionRecord, RecordAg
                 SaveOptions os_ = (SaveOptions) os;
                 if ( f != null )
                     try ( final OutputStream os__ = Files.newOutputStream(f.toPath()) ) { dw.writeTo(os__,os_); }
-                else { Logger.log("Null file specified"); }
+                else { Logger.illegalArgument("Null file specified"); }
             };
             break;
             

@@ -130,7 +130,7 @@ public final class PartFactory implements KeySerializationParser, InputStreamFac
                 return null;
             }
         }
-        Logger.throwIllegalArgument("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
+        Logger.illegalArgument("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
         return null;
     }
 

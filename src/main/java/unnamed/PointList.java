@@ -28,11 +28,11 @@ public abstract class PointList {
     public final void add(double[] p, Object value) {
         // Invalid points are reported rather than thrown, and size stays unchanged.
         if (p == null) {
-            Logger.reportError("Point cannot be null.");
+            Logger.illegalArgument("Point cannot be null.");
             return;
         }
         if (p.length < dimension) {
-            Logger.reportError("p.length >= dimension required");
+            Logger.illegalArgument("p.length >= dimension required");
             return;
         }
         // The first point's value is always replaced by nullKey, whatever the caller passes.

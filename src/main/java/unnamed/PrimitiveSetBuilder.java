@@ -41,7 +41,7 @@ public final class PrimitiveSetBuilder {
      */
     public void addPrimitive(Object keyTemplate, final Object outputPrimitive, final EntryMessage entry, boolean primary) throws GeneralSecurityException {
         if ((ConcurrentHashMap) primitives == null) {
-            Failures.illegalState("addPrimitive cannot be called after build");
+            Logger.illegalState("addPrimitive cannot be called after build");
             return;
         }
         // Either primitive may be null, but not both.
@@ -99,7 +99,7 @@ public final class PrimitiveSetBuilder {
         // entry in the map.
         if (primary) {
             if ((PrimitiveEntry) primaryEntry != null) {
-                Failures.illegalState("you cannot set two primary primitives");
+                Logger.illegalState("you cannot set two primary primitives");
                 return;
             }
             primaryEntry = primitiveEntry;

@@ -62,7 +62,7 @@ implements BufferingSink {
     @Override
     public BufferingSink emit() {
         if (this.closed) {
-            Logger.fail("closed");
+            Logger.illegalState("closed");
             return null;
         }
         SegmentBuffer bytes = this.buffer;
@@ -76,7 +76,7 @@ implements BufferingSink {
     @Override
     public BufferingSink emitCompleteSegments() {
         if (this.closed) {
-            Logger.fail("closed");
+            Logger.illegalState("closed");
             return null;
         }
         SegmentBuffer bytes = this.buffer;
@@ -102,7 +102,7 @@ implements BufferingSink {
     public void flush() throws java.io.IOException {
         boolean bl = this.closed;
         if (bl) {
-            Logger.fail("closed");
+            Logger.illegalState("closed");
             return;
         }
         SegmentBuffer bytes = this.buffer;
@@ -125,7 +125,7 @@ implements BufferingSink {
         source.getClass();
         boolean bl = this.closed;
         if (bl) {
-            Logger.fail("closed");
+            Logger.illegalState("closed");
             return;
         }
         this.buffer.write(source, l);
@@ -136,7 +136,7 @@ implements BufferingSink {
     public BufferingSink writeHexLong(long l) {
         boolean bl = this.closed;
         if (bl) {
-            Logger.fail("closed");
+            Logger.illegalState("closed");
             return null;
         }
         this.buffer.appendHexLong(l);
@@ -148,7 +148,7 @@ implements BufferingSink {
     public BufferingSink writeInt(int n) {
         boolean bl = this.closed;
         if (bl) {
-            Logger.fail("closed");
+            Logger.illegalState("closed");
             return null;
         }
         this.buffer.appendInt(n);
@@ -160,7 +160,7 @@ implements BufferingSink {
     public BufferingSink writeByte(int n) {
         boolean bl = this.closed;
         if (bl) {
-            Logger.fail("closed");
+            Logger.illegalState("closed");
             return null;
         }
         this.buffer.appendByte(n);
@@ -177,7 +177,7 @@ implements BufferingSink {
             this.emitCompleteSegments();
             return this;
         }
-        Logger.fail("closed");
+        Logger.illegalState("closed");
         return null;
     }
 
@@ -190,7 +190,7 @@ implements BufferingSink {
             this.emitCompleteSegments();
             return this;
         }
-        Logger.fail("closed");
+        Logger.illegalState("closed");
         return null;
     }
 
@@ -214,7 +214,7 @@ implements BufferingSink {
             this.emitCompleteSegments();
             return this;
         }
-        Logger.fail("closed");
+        Logger.illegalState("closed");
         return null;
     }
 
@@ -223,7 +223,7 @@ implements BufferingSink {
         byteBuffer.getClass();
         boolean bl = this.closed;
         if (bl) {
-            Logger.fail("closed");
+            Logger.illegalState("closed");
             return 0;
         }
         int n = this.buffer.write(byteBuffer);
@@ -250,7 +250,7 @@ implements BufferingSink {
     public BufferingSink writeDecimalLong(long l) {
         boolean bl = this.closed;
         if (bl) {
-            Logger.fail("closed");
+            Logger.illegalState("closed");
             return null;
         }
         this.buffer.appendDecimalLong(l);
@@ -262,7 +262,7 @@ implements BufferingSink {
     public BufferingSink writeShort(int n) {
         boolean bl = this.closed;
         if (bl) {
-            Logger.fail("closed");
+            Logger.illegalState("closed");
             return null;
         }
         this.buffer.appendShort(n);
@@ -279,7 +279,7 @@ implements BufferingSink {
             this.emitCompleteSegments();
             return this;
         }
-        Logger.fail("closed");
+        Logger.illegalState("closed");
         return null;
     }
 

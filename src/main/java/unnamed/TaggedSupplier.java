@@ -38,7 +38,7 @@ public final class TaggedSupplier implements Supplier {
                 }
 
                 // Outside a container this logs and returns null instead of throwing.
-                Logger.report("Not on a container");
+                Logger.illegalState("Not on a container");
                 return null;
             default:
                 ((Consumer)first).accept((XmlNodeWrapper)second);

@@ -28,7 +28,7 @@ public final class UnreadableStream extends AbstractInputStream {
 			return 0;
 		else {
 			// Any other length logs a state error and returns 0, never -1.
-			Logger.stateError("Cannot read in this state");
+			Logger.illegalState("Cannot read in this state");
 			return 0;
 		}
 	}

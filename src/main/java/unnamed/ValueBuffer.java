@@ -32,7 +32,7 @@ public final class ValueBuffer implements Provider2, Provider {
         if (query != null) {
             return query;
         }
-        Failures.raise("Required value was null.");
+        Logger.illegalState("Required value was null.");
         return null;
     }
 
@@ -126,7 +126,7 @@ public final class ValueBuffer implements Provider2, Provider {
                 case 4: {
                     String value = this.strings[index];
                     if (value == null) {
-                        Failures.raiseMissing("Required value was null.");
+                        Logger.illegalArgument("Required value was null.");
                         return;
                     }
                     binder.bindString(index, value);
@@ -135,7 +135,7 @@ public final class ValueBuffer implements Provider2, Provider {
                 case 5: {
                     byte[] blob = this.blobs[index];
                     if (blob == null) {
-                        Failures.raiseMissing("Required value was null.");
+                        Logger.illegalArgument("Required value was null.");
                         return;
                     }
                     binder.bindBlob(index, blob);

@@ -36,7 +36,7 @@ public final class Zip64ExtraField implements ZipExtraField {
 			writeSizes(free);
 		} else {
             //Unexpected to come here			
-			Logger.formatError("Zip64 extended information must contain both size values in the local file header.");
+			Logger.illegalArgument("Zip64 extended information must contain both size values in the local file header.");
             free  = null;
 				
 		}
