@@ -32,6 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import javax.xml.namespace.QName;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpecKt;
 import androidx.work.impl.ExecutionListener;
 
 /**
@@ -118,7 +119,7 @@ public final class DispatchTask implements Runnable {
                 }
 
                 synchronized (scheduler.lock) {
-                    WorkGenerationalId generationalId = DomOperations.generationalId (item.spec);
+                    WorkGenerationalId generationalId = WorkSpecKt.generationalId(item.spec);
                     String id = generationalId.getWorkSpecId();
                     WorkItem current = scheduler.getWorkItem(id);
                     // Removed only if the map still holds this very item. A newer item under the

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
-import androidx.work.impl.model.WorkGenerationalId;
 
 // Helpers; checkResult is kotlin.ResultKt.throwOnFailure (rethrows the
 // exception of a failed Result).
@@ -31,11 +30,6 @@ public class DomOperations {
     /** kotlin.ResultKt.throwOnFailure (the start of a suspend lambda's invokeSuspend). */
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    /** androidx.work.impl.model.WorkSpecKt.generationalId: the run id (spec id and generation) of a work spec. */
-    public static WorkGenerationalId generationalId(androidx.work.impl.model.WorkSpec spec) {
-        return androidx.work.impl.model.WorkSpecKt.generationalId(spec);
     }
 
     /** XmlBeans DomImpl.node_getNextSibling (DomImpl is package-private in XmlBeans). */
